@@ -1,0 +1,69 @@
+package com.example.totomohiro.yzstudy.ui.live.details;
+
+import com.example.totomohiro.yzstudy.entity.PublicBean;
+import com.example.totomohiro.yzstudy.entity.course.CourseDetailsBean;
+import com.example.totomohiro.yzstudy.net.HttpFactory;
+import com.example.totomohiro.yzstudy.net.callback.NetWorkCallBack;
+
+import org.json.JSONObject;
+
+public class LiveDetailsInteractor {
+
+    public void getDetails(int id, final OnLiveDetailsListener onLiveDetailsListener) {
+        HttpFactory.createOK().getToken("http://api.example/cert-biz/course/info_v1?courseId=" + id, null, new NetWorkCallBack<CourseDetailsBean>() {
+            @Override
+            public void onSuccess(CourseDetailsBean bean) {
+                if (bean.getCode() == 1000) {
+                    onLiveDetailsListener.onDetailsSuccess(bean);
+                } else {
+                    onLiveDetailsListener.onDetailsError(bean.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(int i, String s) {
+                onLiveDetailsListener.onDetailsError(s);
+            }
+
+            @Override
+            public void onFail(String s) {
+                onLiveDetailsListener.onDetailsError(s);
+            }
+        });
+    }
+
+
+    public void setFocus(int id, final OnLiveDetailsListener onLiveListListener) {
+        JSONObject jsonObject = new JSONObject();
+        HttpFactory.createOK().postJson("http://api.example/cert-biz/course/setFocus?courseId=" + id, jsonObject, new NetWorkCallBack<PublicBean>() {
+            @Override
+            public void onSuccess(PublicBean bean) {
+                if (bean.getCode() == 1000) {
+                    onLiveListListener.onFocusSuccess(bean);
+                } else {
+                    onLiveListListener.onFocusError(bean.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(int i, String s) {
+                onLiveListListener.onFocusError(s);
+            }
+
+            @Override
+            public void onFail(String s) {
+                onLiveListListener.onFocusError(s);
+            }
+        });
+    }
+
+    interface OnLiveDetailsListener {
+        void onDetailsSuccess(CourseDetailsBean bean);
+
+        void onDetailsError(String s);
+
+        void onFocusSuccess(PublicBean bean);
+
+        void onFocusError(String s);
+    }
+}

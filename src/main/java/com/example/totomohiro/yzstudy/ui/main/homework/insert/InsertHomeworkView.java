@@ -1,0 +1,16 @@
+package com.example.totomohiro.yzstudy.ui.main.homework.insert;
+
+import com.example.totomohiro.yzstudy.entity.homework.AnswerDetailBean;
+
+import java.util.List;
+
+public interface InsertHomeworkView {
+    void insertSuccess(String str);
+    void insertError(String errorMessage);
+    void updataSuccess(String str);
+    void updataError(String errorMessage);
+    void upImgSuccess(List<String> data);
+    void upImgError(String errorMessage);
+    void getAnswerSuccess(AnswerDetailBean bean);
+    void getAnswerError(String errorMessage);
+}

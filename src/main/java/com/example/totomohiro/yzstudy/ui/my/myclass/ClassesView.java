@@ -1,0 +1,11 @@
+package com.example.totomohiro.yzstudy.ui.my.myclass;
+
+import com.example.totomohiro.yzstudy.entity.MyClassBean;
+import com.example.totomohiro.yzstudy.entity.PublicBean;
+
+public interface ClassesView {
+
+    void success(MyClassBean myMajorBean);
+    void onSetClassSuccess(PublicBean bean);
+    void error(int code,String msg);
+}
