@@ -1,0 +1,20 @@
+package com.example.totomohiro.yzstudy.entity;
+
+/** Plain server reply whose data is a single string. */
+public class PublicBean {
+    private int code;
+    private String message;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getData() {
+        return data;
+    }
+}

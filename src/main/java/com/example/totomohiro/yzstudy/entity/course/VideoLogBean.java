@@ -1,0 +1,4 @@
+package com.example.totomohiro.yzstudy.entity.course;
+
+public class VideoLogBean {
+}

@@ -1,0 +1,81 @@
+package com.example.totomohiro.yzstudy;
+
+import android.os.Looper;
+
+import com.example.totomohiro.yzstudy.net.HttpFactory;
+
+import org.junit.rules.ExternalResource;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import okhttp3.OkHttpClient;
+import server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test rule: the backend stand-in on 127.0.0.1 with an empty data folder, and the app's server
+ * setting pointed at it. reply() gives a path its answer; settle() lets the app's requests finish
+ * and their callbacks run.
+ */
+public class Backend extends ExternalResource {
+    public StubServer server;
+    private Path data;
+
+    @Override
+    protected void before() throws IOException {
+        data = Files.createTempDirectory("backend");
+        server = new StubServer(data);
+        System.setProperty(HttpFactory.SERVER_PROPERTY, server.url());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty(HttpFactory.SERVER_PROPERTY);
+    }
+
+    /** Answers requests to path (e.g. "/cert-auth/oauth/token") with json. */
+    public Backend reply(String path, String json) throws IOException {
+        Path file = data.resolve(path.replaceAll("^/+", "") + ".json");
+        Files.createDirectories(file.getParent());
+        Files.write(file, json.getBytes(StandardCharsets.UTF_8));
+        return this;
+    }
+
+    /** The last recorded request to path, or null. */
+    public StubServer.Recorded last(String path) {
+        StubServer.Recorded found = null;
+        for (StubServer.Recorded recorded : server.requests) {
+            if (recorded.path.replace("//", "/").equals(path)) {
+                found = recorded;
+            }
+        }
+        return found;
+    }
+
+    /** Runs the main looper until no request is in flight and nothing is left to run. */
+    public static void settle() {
+        try {
+            Field field = HttpFactory.class.getDeclaredField("CLIENT");
+            field.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) field.get(null);
+            long deadline = System.currentTimeMillis() + 10000;
+            while (System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()) {
+                    return;
+                }
+                Thread.sleep(10);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
