@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import com.example.totomohiro.yzstudy.net.HttpFactory;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 
 import java.io.IOException;
@@ -27,7 +28,11 @@ public class Backend extends ExternalResource {
     private Path data;
 
     @Override
-    protected void before() throws IOException {
+    protected void before() throws Exception {
+        // Screens of earlier tests that never unregister would still answer this test's events.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         data = Files.createTempDirectory("backend");
         server = new StubServer(data);
         System.setProperty(HttpFactory.SERVER_PROPERTY, server.url());
@@ -35,6 +40,8 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void after() {
+        // Late replies and ButterKnife's click debounce, which a posted task lifts, stay in this test.
+        settle();
         server.stop();
         System.clearProperty(HttpFactory.SERVER_PROPERTY);
     }

@@ -26,7 +26,43 @@ public class CatlogBean {
             return content;
         }
 
+        /** One catalog entry: a video of the course with the user's progress in it. */
         public static class ContentBean {
+            private int courseVideoId;
+            private String videoTitle;
+            private String videoUrl;
+            private String videoCoverUrl;
+            private long lastCurrentTime;
+            private long totalTime;
+            private double viewRatio;
+
+            public int getCourseVideoId() {
+                return courseVideoId;
+            }
+
+            public String getVideoTitle() {
+                return videoTitle;
+            }
+
+            public String getVideoUrl() {
+                return videoUrl;
+            }
+
+            public String getVideoCoverUrl() {
+                return videoCoverUrl;
+            }
+
+            public long getLastCurrentTime() {
+                return lastCurrentTime;
+            }
+
+            public long getTotalTime() {
+                return totalTime;
+            }
+
+            public double getViewRatio() {
+                return viewRatio;
+            }
         }
     }
 }

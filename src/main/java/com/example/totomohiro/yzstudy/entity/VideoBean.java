@@ -1,5 +1,6 @@
 package com.example.totomohiro.yzstudy.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class VideoBean {
@@ -16,7 +17,8 @@ public class VideoBean {
             return content;
         }
 
-        public static class ContentBean {
+        /** Serializable, as SelectCourseActivity receives the list in its intent. */
+        public static class ContentBean implements Serializable {
             private int courseVideoId;
             private String videoTitle;
             private String videoUrl;

@@ -1,10 +1,33 @@
 package com.example.totomohiro.yzstudy.entity.apply;
 
 import java.io.Serializable;
+import java.util.List;
 
 /** Reply of the student honor list request. */
 public class HonorInfoListBean {
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+        private List<ContentBean> content;
+
+        public List<ContentBean> getContent() {
+            return content;
+        }
+
         public static class ContentBean implements Serializable {
             private int studentId;
             private int studentHonorId;

@@ -48,6 +48,14 @@ public class StudentInfoBean {
         private String declarant;
         private String declarantEn;
         private long statementDate;
+        private String weiXing;
+        private String qq;
+        private String nameCardFront;
+        private String nameCardOther;
+        private String nameCardEnFront;
+        private String nameCardEnOther;
+        private String recommendLetterFront;
+        private String recommendLetterOther;
 
         public int getStudentId() {
             return studentId;
@@ -203,6 +211,38 @@ public class StudentInfoBean {
 
         public long getStatementDate() {
             return statementDate;
+        }
+
+        public String getWeiXing() {
+            return weiXing;
+        }
+
+        public String getQq() {
+            return qq;
+        }
+
+        public String getNameCardFront() {
+            return nameCardFront;
+        }
+
+        public String getNameCardOther() {
+            return nameCardOther;
+        }
+
+        public String getNameCardEnFront() {
+            return nameCardEnFront;
+        }
+
+        public String getNameCardEnOther() {
+            return nameCardEnOther;
+        }
+
+        public String getRecommendLetterFront() {
+            return recommendLetterFront;
+        }
+
+        public String getRecommendLetterOther() {
+            return recommendLetterOther;
         }
     }
 }

@@ -1,11 +1,13 @@
 package com.example.totomohiro.yzstudy.entity.apply;
 
 import java.io.Serializable;
+import java.util.List;
 
 /** Reply of the student training certificate list request. */
 public class TrainingCertListBean {
     private int code;
     private String message;
+    private DataBean data;
 
     public int getCode() {
         return code;
@@ -15,7 +17,17 @@ public class TrainingCertListBean {
         return message;
     }
 
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+        private List<ContentBean> content;
+
+        public List<ContentBean> getContent() {
+            return content;
+        }
+
         public static class ContentBean implements Serializable {
             private int studentId;
             private int studentTrainingCertId;

@@ -56,6 +56,12 @@ public class BannerBean {
             public void setLink(String link) {
                 this.link = link;
             }
+
+            /** The shown text, as the option pickers list it. */
+            @Override
+            public String toString() {
+                return value;
+            }
         }
     }
 }

@@ -100,8 +100,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
             public void onClick(View v) {
                 String username = userNameEdit.getText().toString().trim();
                 String password = passwordEdit.getText().toString().trim();
-                loginPresenter.validateCredentials(username, password);
                 dialog.show();
+                loginPresenter.validateCredentials(username, password);
             }
         });
         UserUtils.showAgentLogo(logoLogin, this);

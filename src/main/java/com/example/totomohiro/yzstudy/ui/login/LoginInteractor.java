@@ -66,14 +66,14 @@ public class LoginInteractor {
                 }
 
                 @Override
-                public void onError(int errorCode, String msg) {
-                    // A network error only shows a toast. The listener gets no callback, so the
+                public void onFail(String message) {
+                    // A failed request only shows a toast. The listener gets no callback, so the
                     // caller must not wait on one.
-                    ToastUtil.showMessage(App.mBaseActivity, App.mBaseActivity.getString(R.string.netWorkError));
+                    ToastUtil.showMessage(App.mBaseActivity, App.mBaseActivity.getString(R.string.netWorkFail));
                 }
 
                 @Override
-                public void onFail(String message) {
+                public void onError(int errorCode, String msg) {
                     // Any failure reply from the server is reported as a wrong password, including
                     // an unknown user.
                     onLoginListener.onPasswordError();

@@ -117,6 +117,26 @@ public class HomePageInfoBean {
                 this.courseId = courseId;
             }
 
+            public String getCourseTitle() {
+                return courseTitle;
+            }
+
+            public String getCourseCoverUrl() {
+                return courseCoverUrl;
+            }
+
+            public String getProfessor() {
+                return professor;
+            }
+
+            public int getTotalCnt() {
+                return totalCnt;
+            }
+
+            public ProgressData getProgressData() {
+                return progressData;
+            }
+
             public void setCourseTitle(String courseTitle) {
                 this.courseTitle = courseTitle;
             }
@@ -144,6 +164,14 @@ public class HomePageInfoBean {
             public static class ProgressData {
                 private int total_count;
                 private int finish_count;
+
+                public int getTotal_count() {
+                    return total_count;
+                }
+
+                public int getFinish_count() {
+                    return finish_count;
+                }
 
                 public void setTotal_count(int total_count) {
                     this.total_count = total_count;
@@ -198,13 +226,38 @@ public class HomePageInfoBean {
 
         public static class BbsVideosBean {
             private String title;
+            private String videoUrl;
+            private String videoCoverUrl;
 
             public String getTitle() {
                 return title;
             }
+
+            public String getVideoUrl() {
+                return videoUrl;
+            }
+
+            public String getVideoCoverUrl() {
+                return videoCoverUrl;
+            }
         }
 
         public static class NewsBean {
+            private String title;
+            private String coverUrl;
+            private long createTime;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getCoverUrl() {
+                return coverUrl;
+            }
+
+            public long getCreateTime() {
+                return createTime;
+            }
         }
     }
 }

@@ -25,6 +25,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -59,6 +60,7 @@ public class CourseCatlogFragment extends Fragment implements PersonalCatlogView
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_course_catlog, container, false);
         unbinder = ButterKnife.bind(this, view);
+        EventBus.getDefault().register(this);
         activity = getActivity();
         // Registers the inflated root view with the pager as the object for position 1.
         pagerPersonalDetails.setObjectForPosition(view, 1);
@@ -117,6 +119,7 @@ public class CourseCatlogFragment extends Fragment implements PersonalCatlogView
         super.onDestroyView();
         // After this the bound view fields are null.
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -425,8 +425,8 @@ public class FindHomeFragment extends BaseFragment implements FindView {
                 learningCoursesBean1.setProfessor(contentBean.getProfessor());
                 learningCoursesBean1.setTotalCnt(contentBean.getProgressData().getTotal_count());
                 HomePageInfoBean.DataBean.WeekLatelyCoursesBean.ProgressData progressData1 = new HomePageInfoBean.DataBean.WeekLatelyCoursesBean.ProgressData();
-                progressData1.setFinish_count(contentBean.getProgressData().getTotal_count());
-                progressData1.setTotal_count(contentBean.getProgressData().getFinish_count());
+                progressData1.setFinish_count(contentBean.getProgressData().getFinish_count());
+                progressData1.setTotal_count(contentBean.getProgressData().getTotal_count());
                 learningCoursesBean1.setProgressData(progressData1);
                 listLately.add(learningCoursesBean1);
             }
@@ -557,8 +557,8 @@ public class FindHomeFragment extends BaseFragment implements FindView {
                     learningCoursesBean1.setProfessor(learningCoursesBean.getProfessor());
                     learningCoursesBean1.setTotalCnt(learningCoursesBean.getProgressData().getTotal_count());
                     HomePageInfoBean.DataBean.WeekLatelyCoursesBean.ProgressData progressData = new HomePageInfoBean.DataBean.WeekLatelyCoursesBean.ProgressData();
-                    progressData.setFinish_count(learningCoursesBean.getProgressData().getTotal_count());
-                    progressData.setTotal_count(learningCoursesBean.getProgressData().getFinish_count());
+                    progressData.setFinish_count(learningCoursesBean.getProgressData().getFinish_count());
+                    progressData.setTotal_count(learningCoursesBean.getProgressData().getTotal_count());
                     learningCoursesBean1.setProgressData(progressData);
                     listLately.add(learningCoursesBean1);
                 }

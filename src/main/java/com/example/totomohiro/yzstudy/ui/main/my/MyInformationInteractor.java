@@ -148,15 +148,66 @@ public class MyInformationInteractor {
     }
 
     public void getSchool(final OnMyInformationInteractor Lisenter){
+        HttpFactory.createOK().postJson("http://service.app.example/cert-biz/school/list", new JSONObject(),
+                new NetWorkCallBack<MySchoolBean>() {
+                    @Override
+                    public void onSuccess(MySchoolBean bean) {
+                        Lisenter.getSchoolSuccess(bean);
+                    }
+
+                    @Override
+                    public void onError(int code, String errorMessage) {
+                        Lisenter.getSchoolError(errorMessage);
+                    }
+
+                    @Override
+                    public void onFail(String errorMessage) {
+                        Lisenter.getSchoolError(errorMessage);
+                    }
+                });
     }
 
     public void getMajor(final OnMyInformationInteractor Lisenter){
+        HttpFactory.createOK().postJson("http://service.app.example/cert-biz/major/list", new JSONObject(),
+                new NetWorkCallBack<MyMajorBean>() {
+                    @Override
+                    public void onSuccess(MyMajorBean bean) {
+                        Lisenter.getMajorSuccess(bean);
+                    }
+
+                    @Override
+                    public void onError(int code, String errorMessage) {
+                        Lisenter.getMajorError(errorMessage);
+                    }
+
+                    @Override
+                    public void onFail(String errorMessage) {
+                        Lisenter.getMajorError(errorMessage);
+                    }
+                });
     }
 
     public void getMajorName(){
     }
 
     public void getClassMy(final OnMyInformationInteractor Lisenter){
+        HttpFactory.createOK().postJson("http://service.app.example/cert-biz/classes/list", new JSONObject(),
+                new NetWorkCallBack<MyClassBean>() {
+                    @Override
+                    public void onSuccess(MyClassBean bean) {
+                        Lisenter.getClassSuccess(bean);
+                    }
+
+                    @Override
+                    public void onError(int code, String errorMessage) {
+                        Lisenter.getClassError(errorMessage);
+                    }
+
+                    @Override
+                    public void onFail(String errorMessage) {
+                        Lisenter.getClassError(errorMessage);
+                    }
+                });
     }
     //获得学习日志
     public void getStudyLog(String beginDate , String endDate,final OnMyInformationInteractor Lisenter)throws JSONException{

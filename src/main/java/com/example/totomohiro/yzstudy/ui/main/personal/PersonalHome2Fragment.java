@@ -602,7 +602,10 @@ public class PersonalHome2Fragment extends BaseFragment implements MyInformation
 
     @Override
     public void getClassSuccess(MyClassBean bean) {
-
+        // The default class is the one shown.
+        for (MyClassBean.DataBean.ContentBean contentBean : bean.getData().getContent()) {
+            if (contentBean.getIsDefault() != 0) className.setText(contentBean.getClassName());
+        }
     }
 
     @Override
@@ -617,6 +620,8 @@ public class PersonalHome2Fragment extends BaseFragment implements MyInformation
 
     @Override
     public void getMajorSuccess(MyMajorBean bean) {
+        List<MyMajorBean.DataBean.ContentBean> content = bean.getData().getContent();
+        majorName.setText(content.isEmpty() ? "" : content.get(0).getMajorName());
     }
 
     @Override
@@ -626,7 +631,8 @@ public class PersonalHome2Fragment extends BaseFragment implements MyInformation
 
     @Override
     public void getSchoolSuccess(MySchoolBean bean) {
-
+        List<MySchoolBean.DataBean.ContentBean> content = bean.getData().getContent();
+        schoolName.setText(content.isEmpty() ? "" : content.get(0).getSchoolName());
     }
 
     @Override

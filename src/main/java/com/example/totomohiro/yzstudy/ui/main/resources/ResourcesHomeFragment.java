@@ -24,6 +24,7 @@ import com.example.totomohiro.yzstudy.entity.event.HomeEventBean;
 import com.example.totomohiro.yzstudy.entity.home.HomeListBean;
 import com.example.totomohiro.yzstudy.ui.curriculum.CurriculumDetailsActivity;
 import com.example.totomohiro.yzstudy.ui.login.LoginActivity;
+import com.example.totomohiro.yzstudy.ui.my.shopRecord.ShopRecordInteraction;
 import com.example.totomohiro.yzstudy.ui.my.shopRecord.ShopRecordPersenter;
 import com.example.totomohiro.yzstudy.ui.my.shopRecord.ShopRecordView;
 import com.example.totomohiro.yzstudy.ui.my.shopRecord.fragment.CompleteCourseFragment;
@@ -101,14 +102,16 @@ public class ResourcesHomeFragment extends BaseFragment implements ShopRecordVie
             listString.add("最近在学");
             listString.add("学习中");
             listString.add("已完成");
+        }
 
             GrabViewPagerAdapter adapter = new GrabViewPagerAdapter(listFragment, listString, getChildFragmentManager());
             //给ViewPager设置适配器
             pager.setAdapter(adapter);
             //将TabLayout和ViewPager关联起来
             tabLayout.setupWithViewPager(pager);
-        }
-
+        shopRecordPersenter = new ShopRecordPersenter(this, new ShopRecordInteraction());
+        setAdapter();
+        setListener();
     }
 
     /**
@@ -369,7 +372,7 @@ public class ResourcesHomeFragment extends BaseFragment implements ShopRecordVie
 
     @Override
     public void onWeekLatelyCoursesSuccess(WeekLatelyCourseBean bean) {
-
+        dialog.dismiss();
     }
 
     @Override

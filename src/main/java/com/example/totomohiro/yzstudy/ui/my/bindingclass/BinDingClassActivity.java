@@ -25,10 +25,12 @@ import com.example.totomohiro.yzstudy.entity.home.BannerBean;
 import com.example.totomohiro.yzstudy.entity.home.BannerBean2;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
 import com.example.totomohiro.yzstudy.net.callback.NetWorkCallBack;
+import com.example.totomohiro.yzstudy.ui.my.apply.ApplyStudentActivity;
 import com.example.totomohiro.yzstudy.ui.my.apply.personalInfoModel.InputStudentInfoInteractor;
 import com.example.totomohiro.yzstudy.ui.my.apply.personalInfoModel.InputStudentInfoView;
 import com.example.totomohiro.yzstudy.ui.my.apply.personalInfoModel.InputStudentPersenter;
 import com.example.totomohiro.yzstudy.utils.BarUtils;
+import com.example.totomohiro.yzstudy.utils.IntentUtil;
 import com.example.totomohiro.yzstudy.utils.ProgressUtils;
 import com.example.totomohiro.yzstudy.utils.SP_Utils;
 import com.example.totomohiro.yzstudy.utils.SoftKeyBoardListener;
@@ -145,6 +147,7 @@ public class BinDingClassActivity extends BaseActivity implements InputStudentIn
                     SharedPreferences.Editor user = SP_Utils.getSp(BinDingClassActivity.this, "user").edit();
                     user.putString("isBind","1");
                     user.apply();
+                    IntentUtil.showIntent(BinDingClassActivity.this, ApplyStudentActivity.class);
                     finish();
                 }else if (bindStudentInfoBean.getCode()==2000){   //身份证验证不通过 学员未存在 可以进行新学员的添加
                     dialog.dismiss();
@@ -226,6 +229,7 @@ public class BinDingClassActivity extends BaseActivity implements InputStudentIn
                     user.putString("isBind","1");
                     user.apply();
 
+                    IntentUtil.showIntent(BinDingClassActivity.this, ApplyStudentActivity.class);
                     finish();
 
                 }else {

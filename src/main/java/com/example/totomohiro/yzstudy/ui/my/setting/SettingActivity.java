@@ -59,6 +59,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void initView() {
         titlePublic.setText("设置");
+        findViewById(R.id.feedBackLayout).setOnClickListener(v -> IntentUtil.showIntent(this, FeedBackActivity.class));
         final SharedPreferences save = SP_Utils.getSp(this, "save");
         // A missing "isSave" key counts as true, so the switch starts on when nothing is stored.
         if (save.getBoolean("isSave",true)){

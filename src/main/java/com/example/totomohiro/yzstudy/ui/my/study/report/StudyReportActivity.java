@@ -21,7 +21,7 @@ import com.example.totomohiro.yzstudy.entity.study.studyData.LearnDaysBean;
 import com.example.totomohiro.yzstudy.entity.study.studyData.LearnReportBean;
 import com.example.totomohiro.yzstudy.utils.ProgressUtils;
 import com.example.totomohiro.yzstudy.utils.ToastUtil;
-import com.example.totomohiro.yzstudy.view.lineChart.LineChartView3;
+import com.example.totomohiro.yzstudy.view.lineChart.LineChartView2;
 import com.example.totomohiro.yzstudy.view.lineChart.RadarView2;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -66,7 +66,7 @@ public class StudyReportActivity extends BaseActivity implements StudyReportView
     @BindView(R.id.classRankText)
     TextView classRankText;
     @BindView(R.id.lineChart)
-    LineChartView3 lineChart;
+    LineChartView2 lineChart;
     @BindView(R.id.dayText)
     TextView dayText;
     @BindView(R.id.selectDayLayout)
@@ -159,7 +159,7 @@ public class StudyReportActivity extends BaseActivity implements StudyReportView
     /**
      * maxData becomes the Y axis maximum. Values are drawn from 0 up to it.
      */
-    private void initLineChart(List<Integer> values, List<String> times, int maxData, String unit, LineChartView3 lineChartView) {
+    private void initLineChart(List<Integer> values, List<String> times, int maxData, String unit, LineChartView2 lineChartView) {
         int xAxisMaxValue = maxData;
         // 设置Y轴的数据
         lineChartView.setValues(values);

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.example.totomohiro.yzstudy.R;
-import com.example.totomohiro.yzstudy.view.lineChart.LineChartView3;
+import com.example.totomohiro.yzstudy.view.lineChart.LineChartView2;
 import com.example.totomohiro.yzstudy.view.lineChart.RadarView2;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -70,7 +70,7 @@ public class StudyReportActivity_ViewBinding implements Unbinder {
     target.homeworkFinishNumText = Utils.findRequiredViewAsType(source, R.id.homeworkFinishNumText, "field 'homeworkFinishNumText'", TextView.class);
     target.totalClasssStuNumText = Utils.findRequiredViewAsType(source, R.id.totalClasssStuNumText, "field 'totalClasssStuNumText'", TextView.class);
     target.classRankText = Utils.findRequiredViewAsType(source, R.id.classRankText, "field 'classRankText'", TextView.class);
-    target.lineChart = Utils.findRequiredViewAsType(source, R.id.lineChart, "field 'lineChart'", LineChartView3.class);
+    target.lineChart = Utils.findRequiredViewAsType(source, R.id.lineChart, "field 'lineChart'", LineChartView2.class);
     target.dayText = Utils.findRequiredViewAsType(source, R.id.dayText, "field 'dayText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.selectDayLayout, "field 'selectDayLayout' and method 'onViewClicked'");
     target.selectDayLayout = Utils.castView(view, R.id.selectDayLayout, "field 'selectDayLayout'", AutoLinearLayout.class);

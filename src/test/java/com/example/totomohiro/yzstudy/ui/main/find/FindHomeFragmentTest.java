@@ -1,0 +1,126 @@
+package com.example.totomohiro.yzstudy.ui.main.find;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.totomohiro.yzstudy.Backend;
+import com.example.totomohiro.yzstudy.R;
+import com.example.totomohiro.yzstudy.ui.curriculum.CurriculumDetailsActivity;
+import com.example.totomohiro.yzstudy.ui.h5.WebViewActivity;
+import com.example.totomohiro.yzstudy.ui.live.LiveListActivity;
+import com.example.totomohiro.yzstudy.ui.login.LoginActivity;
+import com.example.totomohiro.yzstudy.ui.main.MainActivity;
+import com.example.totomohiro.yzstudy.ui.main.find.cms.CMSListActivity;
+import com.example.totomohiro.yzstudy.ui.my.shopRecord.ShopRecordActivity;
+import com.example.totomohiro.yzstudy.ui.search.SearchActivity;
+import com.youth.banner.Banner;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.example.totomohiro.yzstudy.ui.main.MainActivityTest.open;
+import static com.example.totomohiro.yzstudy.ui.main.MainActivityTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FindHomeFragmentTest {
+    static final String HOME = "{\"code\":1000,\"data\":{"
+            + "\"videoOnlines\":[{\"courseId\":31,\"courseTitle\":\"职业规划\",\"isFocus\":\"0\",\"liveStatus\":\"o\"}],"
+            + "\"weekLatelyCourseCount\":2,\"weekLatelyCourses\":["
+            + "{\"courseId\":1,\"courseTitle\":\"Java\",\"totalCnt\":12,\"beginEnable\":1,\"progressData\":{\"total_count\":12,\"finish_count\":3}},"
+            + "{\"courseId\":2,\"courseTitle\":\"数据库\",\"totalCnt\":8,\"beginEnable\":0,\"progressData\":{\"total_count\":8,\"finish_count\":0}}],"
+            + "\"bbsVideos\":[{\"title\":\"校园风采\"},{\"title\":\"学员分享\"}],"
+            + "\"news\":[{\"title\":\"开课通知\",\"createTime\":1767225600000}]}}";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static Intent tap(MainActivity main, View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeTabFillsFromTheServerAndOpensItsScreens() throws Exception {
+        signIn();
+        backend.reply("/cert-biz/app/index/info", HOME).reply("/cert-biz/ad/getAdList",
+                "{\"code\":1000,\"data\":[{\"adId\":4,\"mobileImgUrl\":\"a.png\",\"link\":\"http://ad.example\"},{\"adId\":5,\"mobileImgUrl\":\"\"}]}");
+        MainActivity main = open();
+        View home = main.findViewById(R.id.swipeHome);
+        assertEquals("职业规划", text(home, R.id.liveTitleText));
+        assertEquals("共2门课程", text(home, R.id.weekLatelyCourseCountText));
+        ListView courses = home.findViewById(R.id.list1);
+        assertEquals(2, courses.getCount());
+        assertEquals("已学25%", text(courses.getAdapter().getView(0, null, courses), R.id.jinduText));
+        assertEquals("校园风采", text(home, R.id.videoTitleText));
+        assertEquals(2, ((ViewPager) ((ViewGroup) home.findViewById(R.id.bannerVideo)).getChildAt(0)).getAdapter().getCount());
+        RecyclerView news = home.findViewById(R.id.recyclerNews);
+        assertEquals("开课通知", text(news.getChildAt(0), R.id.newsTitle));
+
+        courses.performItemClick(null, 1, 1);
+        assertEquals("该课程未开课", ShadowToast.getTextOfLatestToast());
+        courses.performItemClick(null, 0, 0);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CurriculumDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1", intent.getStringExtra("courseId"));
+        intent = tap(main, home.findViewById(R.id.newsBtn));
+        assertEquals(CMSListActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1", intent.getStringExtra("flag"));
+        assertEquals(SearchActivity.class.getName(), tap(main, main.findViewById(R.id.searchLayout)).getComponent().getClassName());
+        assertEquals(LiveListActivity.class.getName(), tap(main, home.findViewById(R.id.liveAllBtn)).getComponent().getClassName());
+        assertEquals(ShopRecordActivity.class.getName(), tap(main, home.findViewById(R.id.courseAll)).getComponent().getClassName());
+
+        Banner banner = home.findViewById(R.id.bannerHome);
+        ViewPager pages = (ViewPager) banner.getChildAt(0);
+        assertEquals(1, pages.getAdapter().getCount());
+        intent = tap(main, pages.getChildAt(0));
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("http://ad.example", intent.getStringExtra("url"));
+        Backend.settle();
+        assertEquals("adId=4", backend.last("/cert-biz/ad/addClicks").body);
+    }
+
+    @Test
+    public void learningCoursesShowTheShareOfLessonsFinished() throws Exception {
+        signIn();
+        backend.reply("/cert-biz/app/index/info", "{\"code\":1000,\"data\":{\"learningCourseCount\":1,\"learningCourses\":["
+                + "{\"courseId\":3,\"courseTitle\":\"Python\",\"progressData\":{\"total_count\":10,\"finish_count\":3}}],\"bbsVideos\":[],\"news\":[]}}");
+        View home = open().findViewById(R.id.swipeHome);
+        assertEquals("学习中", text(home, R.id.courseTitleText));
+        ListView courses = home.findViewById(R.id.list1);
+        View row = courses.getAdapter().getView(0, null, courses);
+        assertEquals("10课时", text(row, R.id.totalCount));
+        assertEquals("已学30%", text(row, R.id.jinduText));
+    }
+
+    @Test
+    public void signedOutTapsLeadToLoginAndTheServersFailureCodeIsShown() throws Exception {
+        backend.reply("/cert-biz/app/index/info", "{\"code\":2001,\"message\":\"服务维护中\"}");
+        open();
+        assertTrue(ShadowToast.showedToast("服务维护中"));
+
+        backend.reply("/cert-biz/app/index/info", HOME);
+        MainActivity main = open();
+        for (int id : new int[]{R.id.searchLayout, R.id.saoyisaoBtn, R.id.liveAllBtn, R.id.liveFollowBtn}) {
+            assertEquals(LoginActivity.class.getName(), tap(main, main.findViewById(id)).getComponent().getClassName());
+        }
+        assertNull(backend.last("/cert-biz/course/setFocus"));
+    }
+}

@@ -1,0 +1,115 @@
+package com.example.totomohiro.yzstudy.ui.my.apply;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.example.totomohiro.yzstudy.Backend;
+import com.example.totomohiro.yzstudy.R;
+import com.example.totomohiro.yzstudy.ui.my.apply.honorInfoModel.AddHonorActivity;
+import com.example.totomohiro.yzstudy.ui.my.apply.lanInfoModel.AddLanguageActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.example.totomohiro.yzstudy.ui.my.apply.ApplyTests.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApplyListsTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("studentId", "42")).setup().get();
+        Backend.settle();
+        return activity;
+    }
+
+    @Test
+    public void honorListOpensAddsAndDeletesEntries() throws Exception {
+        backend.reply("/cert-biz/student-honor/list", "{\"code\":1000,\"data\":{\"content\":[{\"studentHonorId\":7,"
+                + "\"studentId\":42,\"honorName\":\"三好学生\",\"getTime\":1600000000000},{\"studentHonorId\":8}]}}")
+                .reply("/cert-biz/student-honor/del", "{\"code\":1000,\"message\":\"删除成功\"}")
+                .reply("/cert-biz/student-honor/update", OK);
+        InputHonorInfoActivity list = open(InputHonorInfoActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerEducation);
+        assertEquals(2, rows.getChildCount());
+        click(list.findViewById(R.id.addNewEducation));
+        assertEquals("42", shadowOf(list).getNextStartedActivity().getStringExtra("studentId"));
+        int requests = backend.server.requests.size();
+        rows.getChildAt(1).performLongClick();
+        confirm();
+        assertEquals("studentHonorId=8", backend.last("/cert-biz/student-honor/del").body);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("/cert-biz/student-honor/list", backend.server.requests.get(requests + 1).path);
+
+        click(rows.getChildAt(0));
+        AddHonorActivity form = Robolectric.buildActivity(AddHonorActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("三好学生", text(form, R.id.honorName));
+        type(form, "x", R.id.honorNameEn, R.id.authorityName, R.id.authorityNameEn, R.id.HonorDescribe);
+        click(form.findViewById(R.id.saveBtn));
+        assertEquals("请输入荣誉描述(英文)", ShadowToast.getTextOfLatestToast());
+        type(form, "x", R.id.HonorDescribeEn);
+        click(form.findViewById(R.id.saveBtn));
+        String body = backend.last("/cert-biz/student-honor/update").body;
+        assertTrue(body, body.contains("\"studentHonorId\":7") && body.contains("\"getTime\":1600000000000"));
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void trainingCertListDeletesAfterConfirmation() throws Exception {
+        backend.reply("/cert-biz/studentTrainingCert/list", "{\"code\":1000,\"data\":{\"content\":[{\"studentTrainingCertId\":5}]}}")
+                .reply("/cert-biz/studentTrainingCert/delete", OK);
+        InputTrainingCertInfoActivity list = open(InputTrainingCertInfoActivity.class);
+        ((RecyclerView) list.findViewById(R.id.recyclerEducation)).getChildAt(0).performLongClick();
+        confirm();
+        assertEquals("studentTrainingCertId=5", backend.last("/cert-biz/studentTrainingCert/delete").body);
+    }
+
+    @Test
+    public void languageFormPostsThePickedOptions() throws Exception {
+        backend.reply("/cert-biz/dict/list", DICT).reply("/cert-biz/student-lan/insert", OK);
+        AddLanguageActivity form = open(AddLanguageActivity.class);
+        for (int id : new int[]{R.id.languageType, R.id.examinationSubjects, R.id.level, R.id.time}) {
+            click(form.findViewById(id));
+            pick();
+        }
+        assertEquals("选项一", text(form, R.id.level));
+        click(form.findViewById(R.id.saveBtn));
+        assertEquals("请输入成绩", ShadowToast.getTextOfLatestToast());
+        type(form, "95", R.id.schoolNameEn);
+        click(form.findViewById(R.id.saveBtn));
+        String body = backend.last("/cert-biz/student-lan/insert").body;
+        assertTrue(body, body.contains("\"lanCategory\":\"k1\"") && body.contains("\"studentId\":\"42\"") && body.contains("\"score\":\"95\""));
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void workFormEditsAndDeletesTheSavedRecord() throws Exception {
+        backend.reply("/cert-biz/student-work/update", OK).reply("/cert-biz/student-work/del", OK)
+                .reply("/cert-biz/student-work/list", "{\"code\":1000,\"data\":{\"content\":[{\"studentWorkId\":3,\"companyName\":\"甲\","
+                        + "\"companyNameEn\":\"A\",\"industry\":\"it\",\"industryName\":\"互联网\",\"position\":\"工程师\"}]}}");
+        InputWorkInfoActivity form = open(InputWorkInfoActivity.class);
+        assertEquals("互联网", text(form, R.id.industry));
+        click(form.findViewById(R.id.saveBtn));
+        assertEquals("请输入职位(英文)", ShadowToast.getTextOfLatestToast());
+        type(form, "Engineer", R.id.positionEnText);
+        click(form.findViewById(R.id.saveBtn));
+        String body = backend.last("/cert-biz/student-work/update").body;
+        assertTrue(body, body.contains("\"studentWorkId\":3") && body.contains("\"industry\":\"it\""));
+        assertTrue(form.isFinishing());
+
+        click(form.findViewById(R.id.delBtn));
+        confirm();
+        assertEquals("studentWorkId=3", backend.last("/cert-biz/student-work/del").body);
+    }
+}
