@@ -4,7 +4,9 @@ import android.Manifest;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Handler;
+import android.content.Intent;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTabHost;
 import android.text.TextUtils;
 import android.util.Log;
@@ -382,10 +384,10 @@ public class MainActivity extends BaseActivity implements MyInformationView {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The me tab picks its portrait through this activity, so the result is handed on to the tabs.
-        for (android.support.v4.app.Fragment fragment : getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
     }

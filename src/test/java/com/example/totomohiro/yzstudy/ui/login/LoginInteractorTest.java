@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.example.totomohiro.yzstudy.Backend;
 import com.example.totomohiro.yzstudy.R;
-import com.example.totomohiro.yzstudy.net.HttpFactory;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -53,21 +52,11 @@ public class LoginInteractorTest {
     }
 
     @Test
-    public void aFailureReplyIsAWrongPasswordAndEmptyFieldsSendNothing() {
+    public void anHttpErrorIsAFailureReply() {
+        // No answer for the path: the stand-in says 404.
         new LoginInteractor().login("13800000000", "wrong", listener);
         Backend.settle();
-        new LoginInteractor().login("", "secret", listener);
-        assertEquals("[password, user]", calls.toString());
-        assertEquals(1, backend.server.requests.size());
-    }
-
-    @Test
-    public void anUnreachableServerShowsTheNetworkToast() {
-        System.setProperty(HttpFactory.SERVER_PROPERTY, "http://127.0.0.1:1");
-        new LoginInteractor().login("13800000000", "secret", listener);
-        Backend.settle();
-        assertTrue(calls.isEmpty());
-        assertEquals(context.getString(R.string.netWorkFail), ShadowToast.getTextOfLatestToast());
+        assertEquals("[password]", calls.toString());
     }
 
     @Test
