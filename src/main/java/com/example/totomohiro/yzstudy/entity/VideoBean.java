@@ -5,6 +5,16 @@ import java.util.List;
 
 public class VideoBean {
     private DataBean data;
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 
     public DataBean getData() {
         return data;

@@ -5,11 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.example.totomohiro.yzstudy.app.App;
-import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.net.callback.NetWorkCallBack;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.json.JSONObject;
@@ -35,10 +33,9 @@ import okhttp3.Response;
 /**
  * The app's requests. Forms with "Header" or "Token" in their name, postJson and the uploads send the
  * signed-in user's token; postNotHeaderJson, postBody and postJsonFrome send none. A reply is parsed
- * with Gson into the callback's type and handed over on the main thread: onSuccess when its code is
- * Urls.SUCCESSOCDE (or it has no code), onError with any other code or an HTTP error status, onFail
- * when the request fails or the reply cannot be read. The "2000" forms hand every reply they can
- * read to onSuccess, so that their callers can tell Urls.SUCCESSOCDE1 and the other codes apart.
+ * with Gson into the callback's type and handed over on the main thread: onSuccess for every reply
+ * with an OK status, whatever its code (the callers check it), onError with an HTTP error status,
+ * onFail when the request fails or the reply cannot be read. The "2000" forms work the same way.
  * <p>
  * The system property "yzstudy.server" (scheme, host and port, e.g. http://127.0.0.1:8080) sends
  * every request there, keeping its path and query; unset, each URL goes out as written.
@@ -55,28 +52,28 @@ public class HttpFactory {
     }
 
     public <T> void postJson(String url, JSONObject json, NetWorkCallBack<T> callBack) {
-        send(request(url, true).post(json(json)), false, callBack);
+        send(request(url, true).post(json(json)), callBack);
     }
 
     public <T> void postJson2000(String url, JSONObject json, NetWorkCallBack<T> callBack) {
-        send(request(url, true).post(json(json)), true, callBack);
+        send(request(url, true).post(json(json)), callBack);
     }
 
     public <T> void postNotHeaderJson(String url, JSONObject json, NetWorkCallBack<T> callBack) {
-        send(request(url, false).post(json(json)), false, callBack);
+        send(request(url, false).post(json(json)), callBack);
     }
 
     public <T> void postHeader(String url, Map<String, String> params, NetWorkCallBack<T> callBack) {
-        send(request(url, true).post(form(params)), false, callBack);
+        send(request(url, true).post(form(params)), callBack);
     }
 
     public <T> void postHeader2000(String url, Map<String, String> params, NetWorkCallBack<T> callBack) {
-        send(request(url, true).post(form(params)), true, callBack);
+        send(request(url, true).post(form(params)), callBack);
     }
 
     /** A form post without the token, as the OAuth token requests want it. */
     public <T> void postJsonFrome(String url, Map<String, String> params, NetWorkCallBack<T> callBack) {
-        send(request(url, false).post(form(params)), false, callBack);
+        send(request(url, false).post(form(params)), callBack);
     }
 
     public <T> void postBody(String url, Map<String, String> params, NetWorkCallBack<T> callBack) {
@@ -93,13 +90,13 @@ public class HttpFactory {
             }
             builder.url(query.build());
         }
-        send(builder.get(), false, callBack);
+        send(builder.get(), callBack);
     }
 
     public <T> void upload(String url, Map<String, String> params, File file, NetWorkCallBack<T> callBack) {
         MultipartBody.Builder body = multipart(params);
         addFile(body, "file", file);
-        send(request(url, true).post(body.build()), false, callBack);
+        send(request(url, true).post(body.build()), callBack);
     }
 
     public <T> void uploadMany(String url, Map<String, String> params, List<File> files, NetWorkCallBack<T> callBack) {
@@ -107,7 +104,7 @@ public class HttpFactory {
         for (File file : files) {
             addFile(body, "files", file);
         }
-        send(request(url, true).post(body.build()), false, callBack);
+        send(request(url, true).post(body.build()), callBack);
     }
 
     private static RequestBody json(JSONObject json) {
@@ -156,7 +153,7 @@ public class HttpFactory {
         return builder;
     }
 
-    private static <T> void send(Request.Builder builder, final boolean pass2000, final NetWorkCallBack<T> callBack) {
+    private static <T> void send(Request.Builder builder, final NetWorkCallBack<T> callBack) {
         CLIENT.newCall(builder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -174,31 +171,36 @@ public class HttpFactory {
                 } finally {
                     response.close();
                 }
-                final JsonObject reply;
                 final T bean;
                 try {
-                    JsonElement element = JsonParser.parseString(text);
-                    reply = element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
-                    bean = response.isSuccessful() ? GSON.<T>fromJson(element, typeOf(callBack)) : null;
+                    bean = response.isSuccessful() ? GSON.<T>fromJson(text, typeOf(callBack)) : null;
                 } catch (RuntimeException e) {
-                    if (response.isSuccessful()) {
-                        fail(callBack, e.toString());
-                    } else {
-                        error(callBack, response.code(), response.message());
-                    }
+                    fail(callBack, e.toString());
                     return;
                 }
-                String message = reply.has("message") && reply.get("message").isJsonPrimitive()
-                        ? reply.get("message").getAsString() : response.message();
-                if (!response.isSuccessful()) {
-                    error(callBack, response.code(), message);
-                } else if (pass2000 || !reply.has("code") || reply.get("code").getAsInt() == Urls.SUCCESSOCDE) {
+                if (response.isSuccessful() && bean == null) {
+                    fail(callBack, "empty reply");
+                } else if (response.isSuccessful()) {
                     MAIN.post(() -> callBack.onSuccess(bean));
                 } else {
-                    error(callBack, reply.get("code").getAsInt(), message);
+                    error(callBack, response.code(), message(text, response.message()));
                 }
             }
         });
+    }
+
+    /** The "message" of an error reply's body, or the status text when it has none. */
+    private static String message(String text, String status) {
+        try {
+            JsonElement reply = JsonParser.parseString(text);
+            if (reply.isJsonObject() && reply.getAsJsonObject().has("message")
+                    && reply.getAsJsonObject().get("message").isJsonPrimitive()) {
+                return reply.getAsJsonObject().get("message").getAsString();
+            }
+        } catch (RuntimeException ignored) {
+            // not JSON: the status text stands
+        }
+        return status;
     }
 
     private static void error(final NetWorkCallBack<?> callBack, final int code, final String message) {

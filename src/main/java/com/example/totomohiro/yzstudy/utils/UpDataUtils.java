@@ -31,6 +31,10 @@ public class UpDataUtils {
         HttpFactory.createOK().getToken(Urls.UPVERSION, null, new NetWorkCallBack<VersionBean>() {
             @Override
             public void onSuccess(VersionBean bean) {
+                if (bean.getCode() != 1000) {
+                    Log.e("UpDataUtils", bean.getMessage());
+                    return;
+                }
                 final VersionBean.DataBean data = bean.getData();
                 if (data != null && data.getVersionCode() > APKVersionCodeUtils.getVersionCode(activity)) {
                     new AlertDialog.Builder(activity)

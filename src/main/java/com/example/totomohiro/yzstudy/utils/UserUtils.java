@@ -87,6 +87,9 @@ public class UserUtils {
         HttpFactory.createOK().postJson(url, body, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
+                if (bean.getCode() != 1000) {
+                    Log.e("UserUtils", url + ": " + bean.getMessage());
+                }
             }
 
             @Override

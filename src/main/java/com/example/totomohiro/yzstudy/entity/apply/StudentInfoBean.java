@@ -3,6 +3,16 @@ package com.example.totomohiro.yzstudy.entity.apply;
 /** Reply of the student basic info request. */
 public class StudentInfoBean {
     private DataBean data;
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 
     public DataBean getData() {
         return data;

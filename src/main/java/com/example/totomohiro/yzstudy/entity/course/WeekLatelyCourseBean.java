@@ -4,6 +4,16 @@ import java.util.List;
 
 public class WeekLatelyCourseBean {
     private DataBean data;
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 
     public DataBean getData() {
         return data;

@@ -5,6 +5,16 @@ import java.util.List;
 /** A course's homework; answerState 1 means the user has handed an answer in (homeworkAnswerId). */
 public class HomeWorkListBean {
     private DataBean data;
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 
     public DataBean getData() {
         return data;

@@ -4,6 +4,11 @@ package com.example.totomohiro.yzstudy.entity.main;
 public class VersionBean {
     private int code;
     private DataBean data;
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
 
     public int getCode() {
         return code;

@@ -5,6 +5,16 @@ import java.util.List;
 /** Reply of the certificate list request: one entry per course certificate the user holds. */
 public class CertListBean {
     private List<DataBean> data;
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 
     public List<DataBean> getData() {
         return data;

@@ -5,10 +5,10 @@ package com.example.totomohiro.yzstudy.net.callback;
  * parsed into.
  */
 public abstract class NetWorkCallBack<T> {
-    /** A reply that the server counts as a success. */
+    /** A reply the server answered with an OK status; its code tells whether it succeeded. */
     public abstract void onSuccess(T bean);
 
-    /** A business error (the reply's code) or an HTTP error (the status), with its message. */
+    /** An HTTP error status, with the reply's message. */
     public abstract void onError(int code, String message);
 
     /** The request failed, or its reply could not be read. */

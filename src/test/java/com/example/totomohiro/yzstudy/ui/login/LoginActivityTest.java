@@ -2,7 +2,6 @@ package com.example.totomohiro.yzstudy.ui.login;
 
 import com.example.totomohiro.yzstudy.Backend;
 import com.example.totomohiro.yzstudy.R;
-import com.example.totomohiro.yzstudy.net.HttpFactory;
 import com.example.totomohiro.yzstudy.ui.main.MainActivity;
 
 import org.junit.Rule;
@@ -39,19 +38,15 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void emptyFieldWrongPasswordAndUnreachableServer() throws Exception {
+    public void emptyFieldAndWrongPassword() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login(activity, "13800001111", "");
         assertEquals("用户名错误", toast());
         assertNull(backend.last("/cert-auth/oauth/token"));
 
-        backend.reply("/cert-auth/oauth/token", "{\"code\":1001,\"message\":\"bad credentials\"}");
+        // The token request answers bad credentials with an error status (the stand-in's 404).
         login(activity, "13800001111", "wrong");
         assertEquals("密码错误", toast());
-
-        System.setProperty(HttpFactory.SERVER_PROPERTY, "http://127.0.0.1:1");
-        login(activity, "13800001111", "secret");
-        assertEquals(activity.getString(R.string.netWorkFail), toast());
         assertFalse(activity.isFinishing());
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.example.totomohiro.yzstudy.Backend;
 import com.example.totomohiro.yzstudy.R;
+import com.example.totomohiro.yzstudy.net.HttpFactory;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -52,21 +53,27 @@ public class LoginInteractorTest {
     }
 
     @Test
-    public void anHttpErrorIsAFailureReply() {
+    public void anErrorStatusIsAWrongPasswordAndAnUnreachableServerOnlyAToast() {
         // No answer for the path: the stand-in says 404.
         new LoginInteractor().login("13800000000", "wrong", listener);
         Backend.settle();
         assertEquals("[password]", calls.toString());
+
+        System.setProperty(HttpFactory.SERVER_PROPERTY, "http://127.0.0.1:1");
+        new LoginInteractor().login("13800000000", "secret", listener);
+        Backend.settle();
+        assertEquals("[password]", calls.toString());
+        assertEquals(context.getString(R.string.netWorkFail), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void aReplyWithAnotherCodeIsAnErrorAndOnlyElevenDigitsSendACode() throws Exception {
+    public void aReplyWithAnotherCodeIsOnSuccessAndOnlyElevenDigitsSendACode() throws Exception {
         backend.reply("/cert-auth/sms/send-login-code", "{\"code\":1001,\"message\":\"too often\"}");
         new LoginInteractor().sendCode("1380000000", listener);
         new LoginInteractor().sendCode("13800000000", listener);
         Backend.settle();
         assertEquals(1, backend.server.requests.size());
         assertEquals("{\"mobile\":\"13800000000\"}", backend.last("/cert-auth/sms/send-login-code").body);
-        assertEquals(context.getString(R.string.netWorkError), ShadowToast.getTextOfLatestToast());
+        assertEquals("too often", ShadowToast.getTextOfLatestToast());
     }
 }

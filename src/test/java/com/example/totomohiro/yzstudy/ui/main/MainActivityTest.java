@@ -65,6 +65,11 @@ public class MainActivityTest {
             assertTrue(tabs.getTabWidget().getChildTabViewAt(i).isSelected());
             assertTrue(fragments[i].isInstance(main.getSupportFragmentManager().findFragmentById(R.id.realtabcontent)));
         }
+
+        // Any other code means the user is not bound (any more).
+        backend.reply("/cert-biz/user-student/is-bind", "{\"code\":2001,\"message\":\"未绑定\"}");
+        open();
+        assertEquals("0", main.getSharedPreferences("user", Context.MODE_PRIVATE).getString("isBind", ""));
     }
 
     @Test

@@ -21,7 +21,11 @@ public class CourseDetailsInteractor {
         HttpFactory.createOK().getToken(Urls.COURSE_INFO + courseId, null, new NetWorkCallBack<CourseDetailsBean>() {
             @Override
             public void onSuccess(CourseDetailsBean bean) {
-                listener.onDetailsSuccess(bean);
+                if (bean.getCode() == 1000) {
+                    listener.onDetailsSuccess(bean);
+                } else {
+                    listener.onDetailsError(bean.getMessage());
+                }
             }
 
             @Override
@@ -46,7 +50,11 @@ public class CourseDetailsInteractor {
         HttpFactory.createOK().postJson(Urls.COURSEVIDOLIST, jsonObject, new NetWorkCallBack<VideoBean>() {
             @Override
             public void onSuccess(VideoBean bean) {
-                listener.onSuccess(bean);
+                if (bean.getCode() == 1000) {
+                    listener.onSuccess(bean);
+                } else {
+                    listener.onError(bean.getMessage());
+                }
             }
 
             @Override
@@ -72,7 +80,11 @@ public class CourseDetailsInteractor {
         HttpFactory.createOK().postJson(Urls.GETVIDEOPOSITION, jsonObject, new NetWorkCallBack<VideoPositionBean>() {
             @Override
             public void onSuccess(VideoPositionBean bean) {
-                listener.onVideoPosition(bean);
+                if (bean.getCode() == 1000) {
+                    listener.onVideoPosition(bean);
+                } else {
+                    listener.onError(bean.getMessage());
+                }
             }
 
             @Override
@@ -92,7 +104,11 @@ public class CourseDetailsInteractor {
         HttpFactory.createOK().postJson(Urls.SETFOCUS + "?courseId=" + courseId, new JSONObject(), new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                getDetails(courseId, listener);
+                if (bean.getCode() == 1000) {
+                    getDetails(courseId, listener);
+                } else {
+                    listener.onError(bean.getMessage());
+                }
             }
 
             @Override

@@ -14,7 +14,11 @@ public class HomeworkInteractor {
         HttpFactory.createOK().postJson(Urls.GETHOMEWORKLUST, jsonObject, new NetWorkCallBack<HomeWorkListBean>() {
             @Override
             public void onSuccess(HomeWorkListBean bean) {
-                listener.onGetHomeWorkSuccess(bean.getData().getContent());
+                if (bean.getCode() == 1000) {
+                    listener.onGetHomeWorkSuccess(bean.getData().getContent());
+                } else {
+                    listener.onGetHomeWorkError(bean.getMessage());
+                }
             }
 
             @Override

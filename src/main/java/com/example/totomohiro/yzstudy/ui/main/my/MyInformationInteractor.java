@@ -152,7 +152,11 @@ public class MyInformationInteractor {
                 new NetWorkCallBack<MySchoolBean>() {
                     @Override
                     public void onSuccess(MySchoolBean bean) {
-                        Lisenter.getSchoolSuccess(bean);
+                        if (bean.getCode() == 1000) {
+                            Lisenter.getSchoolSuccess(bean);
+                        } else {
+                            Lisenter.getSchoolError(bean.getMessage());
+                        }
                     }
 
                     @Override
@@ -172,7 +176,11 @@ public class MyInformationInteractor {
                 new NetWorkCallBack<MyMajorBean>() {
                     @Override
                     public void onSuccess(MyMajorBean bean) {
-                        Lisenter.getMajorSuccess(bean);
+                        if (bean.getCode() == 1000) {
+                            Lisenter.getMajorSuccess(bean);
+                        } else {
+                            Lisenter.getMajorError(bean.getMessage());
+                        }
                     }
 
                     @Override
@@ -195,7 +203,11 @@ public class MyInformationInteractor {
                 new NetWorkCallBack<MyClassBean>() {
                     @Override
                     public void onSuccess(MyClassBean bean) {
-                        Lisenter.getClassSuccess(bean);
+                        if (bean.getCode() == 1000) {
+                            Lisenter.getClassSuccess(bean);
+                        } else {
+                            Lisenter.getClassError(bean.getMessage());
+                        }
                     }
 
                     @Override

@@ -20,7 +20,9 @@ public class PersonalInteractor {
             @Override
             public void onSuccess(AgentInfoBean bean) {
                 AgentInfoBean.DataBean data = bean.getData();
-                if (data != null) {
+                if (bean.getCode() != 1000) {
+                    Log.e("getAgentInfo", bean.getMessage());
+                } else if (data != null) {
                     SP_Utils.getSp(App.mBaseActivity, "agent").edit()
                             .putString("agentLogo", data.getAgentLogo())
                             .putString("agentName", data.getAgentName())

@@ -67,6 +67,10 @@ public class MyCertificateListActivity extends BaseActivity {
             @Override
             public void onSuccess(CertListBean bean) {
                 dialog.dismiss();
+                if (bean.getCode() != 1000) {
+                    ToastUtil.showMessage(MyCertificateListActivity.this, bean.getMessage());
+                    return;
+                }
                 listData.clear();
                 adapter.clear();
                 if (bean.getData() != null) {

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The user's course lists. Replies other than code 1000 come back through onError with their code.
+ * The user's course lists. Replies other than code 1000 go to the view's error callbacks, onError with their code.
  */
 public class ShopRecordInteraction {
 
@@ -20,7 +20,11 @@ public class ShopRecordInteraction {
         HttpFactory.createOK().getToken(Urls.GET_WEEKLATELY_COURSE, null, new NetWorkCallBack<WeekLatelyCourseBean>() {
             @Override
             public void onSuccess(WeekLatelyCourseBean bean) {
-                listener.onWeekLatelyCoursesSuccess(bean);
+                if (bean.getCode() == 1000) {
+                    listener.onWeekLatelyCoursesSuccess(bean);
+                } else {
+                    listener.onError(bean.getCode(), bean.getMessage());
+                }
             }
 
             @Override
@@ -51,7 +55,9 @@ public class ShopRecordInteraction {
         HttpFactory.createOK().postJson(Urls.GETMYCOURELISAT, jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean bean) {
-                if (add) {
+                if (bean.getCode() != 1000) {
+                    listener.onError(bean.getCode(), bean.getMessage());
+                } else if (add) {
                     listener.onAddSuccess(bean);
                 } else {
                     listener.onSuccess(bean);
@@ -82,7 +88,11 @@ public class ShopRecordInteraction {
         HttpFactory.createOK().postJson(Urls.GETVIDEOLOG, jsonObject, new NetWorkCallBack<VideoLogBean>() {
             @Override
             public void onSuccess(VideoLogBean bean) {
-                listener.onVideoLogSuccess(position, bean);
+                if (bean.getCode() == 1000) {
+                    listener.onVideoLogSuccess(position, bean);
+                } else {
+                    listener.onVideoLogError(bean.getMessage());
+                }
             }
 
             @Override

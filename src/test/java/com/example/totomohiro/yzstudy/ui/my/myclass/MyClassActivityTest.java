@@ -40,7 +40,7 @@ public class MyClassActivityTest {
     @Test
     public void listsTheClassesAndSetsTheDefaultOne() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit().putInt("studentId", 42).commit();
-        backend.reply(CLASSES, classes(0)).reply("/cert-biz/class-student/setDefault", "{\"code\":1000}");
+        backend.reply(CLASSES, classes(0));
         MyClassActivity activity = Robolectric.buildActivity(MyClassActivity.class).setup().get();
         Backend.settle();
         RecyclerView list = activity.findViewById(R.id.recyclerClass);
@@ -48,7 +48,13 @@ public class MyClassActivityTest {
         assertEquals("软件二班", text(second, R.id.classesMajor));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.defaultText).getVisibility());
 
-        backend.reply(CLASSES, classes(1));
+        // A student not yet placed in a class is told why.
+        backend.reply("/cert-biz/class-student/setDefault", "{\"code\":2001,\"message\":\"未分班\"}");
+        second.findViewById(R.id.defaultBtn).performClick();
+        Backend.settle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        backend.reply(CLASSES, classes(1)).reply("/cert-biz/class-student/setDefault", "{\"code\":1000}");
         second.findViewById(R.id.defaultBtn).performClick();
         Backend.settle();
         String body = backend.last("/cert-biz/class-student/setDefault").body;

@@ -57,6 +57,10 @@ public class CMSListActivity extends BaseActivity {
         HttpFactory.createOK().postNotHeaderJson("http://service.cert.learning.example/cert-biz/cms/list", obj, new NetWorkCallBack<CmsListBean>() {
             @Override
             public void onSuccess(CmsListBean bean) {
+                if (bean.getCode() != 1000) {
+                    ToastUtil.showMessage(CMSListActivity.this, bean.getMessage());
+                    return;
+                }
                 listData.clear();
                 listData.addAll(bean.getData().getContent());
                 adapter.notifyDataSetChanged();

@@ -48,7 +48,11 @@ public class InputHonorInfoInteractor {
         HttpFactory.createOK().postJson(Urls.GET_STUDENT_HONOR_LIST, jsonObject, new NetWorkCallBack<HonorInfoListBean>() {
             @Override
             public void onSuccess(HonorInfoListBean bean) {
-                listener.getHonorInfoSuccess(bean);
+                if (bean.getCode() == 1000) {
+                    listener.getHonorInfoSuccess(bean);
+                } else {
+                    listener.getHonorInfoError(bean.getMessage());
+                }
             }
 
             @Override

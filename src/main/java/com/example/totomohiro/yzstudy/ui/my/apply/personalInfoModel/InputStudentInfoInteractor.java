@@ -25,13 +25,18 @@ public class InputStudentInfoInteractor {
     static final String COUNTRY = "country";
 
     /**
-     * The signed-in user's student record; its data is null while the user has none.
+     * The signed-in user's student record. A reply without one (the user has none yet) goes to
+     * getStudentInfoError, as a refusal does.
      */
     public void getStudentInfo(final Context context, final InputStudentInfoView view) {
         HttpFactory.createOK().getToken(Urls.GETBINDINfO, null, new NetWorkCallBack<StudentInfoBean>() {
             @Override
             public void onSuccess(StudentInfoBean bean) {
-                view.getStudentInfoSuccess(bean);
+                if (bean.getCode() == 1000 && bean.getData() != null) {
+                    view.getStudentInfoSuccess(bean);
+                } else {
+                    view.getStudentInfoError(bean.getMessage());
+                }
             }
 
             @Override
@@ -87,7 +92,11 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().postJson(Urls.GETMAJORLIST, jsonObject, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bean) {
-                view.getMajorListSuccess(bean);
+                if (bean.getCode() == 1000) {
+                    view.getMajorListSuccess(bean);
+                } else {
+                    view.getMajorListError(bean.getMessage());
+                }
             }
 
             @Override
@@ -113,6 +122,9 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().postNotHeaderJson(Urls.BANNER, jsonObject, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bean) {
+                if (bean.getCode() != 1000) {
+                    return;
+                }
                 if (EDUCATION.equals(dictType)) {
                     view.getEducationSuccess(bean);
                 } else if (WORKING_LIFE.equals(dictType)) {
@@ -138,7 +150,11 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().postJson(Urls.IPLOIN + "dept/list", new JSONObject(), new NetWorkCallBack<BannerBean2>() {
             @Override
             public void onSuccess(BannerBean2 bean) {
-                view.getChannelCodeSuccess(bean);
+                if (bean.getCode() == 1000) {
+                    view.getChannelCodeSuccess(bean);
+                } else {
+                    view.getChannelCodeError(bean.getMessage());
+                }
             }
 
             @Override
@@ -163,6 +179,9 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().postNotHeaderJson(Urls.CITYLIST, jsonObject, new NetWorkCallBack<CityBean>() {
             @Override
             public void onSuccess(CityBean bean) {
+                if (bean.getCode() != 1000) {
+                    return;
+                }
                 if (level == 0) {
                     view.getProvinceSuccess(bean);
                 } else if (level == 1) {

@@ -51,7 +51,11 @@ public class InputWorkInfoInteractor {
         HttpFactory.createOK().postJson(Urls.GET_STUDENT_WORK_LIST, jsonObject, new NetWorkCallBack<StudentWorkListBean>() {
             @Override
             public void onSuccess(StudentWorkListBean bean) {
-                listener.getWorkInfoSuccess(bean);
+                if (bean.getCode() == 1000) {
+                    listener.getWorkInfoSuccess(bean);
+                } else {
+                    listener.getWorkInfoError(bean.getMessage());
+                }
             }
 
             @Override
@@ -75,7 +79,9 @@ public class InputWorkInfoInteractor {
         HttpFactory.createOK().postNotHeaderJson(Urls.BANNER, jsonObject, new NetWorkCallBack<IndustryListBean>() {
             @Override
             public void onSuccess(IndustryListBean bean) {
-                listener.onIndustrySuccess(bean);
+                if (bean.getCode() == 1000) {
+                    listener.onIndustrySuccess(bean);
+                }
             }
 
             @Override
