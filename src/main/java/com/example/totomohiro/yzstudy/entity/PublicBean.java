@@ -17,4 +17,10 @@ public class PublicBean {
     public String getData() {
         return data;
     }
+
+    /** The server's message, as screens toast the bean itself. */
+    @Override
+    public String toString() {
+        return message;
+    }
 }

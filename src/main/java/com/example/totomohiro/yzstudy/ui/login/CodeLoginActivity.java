@@ -19,6 +19,7 @@ import com.example.totomohiro.yzstudy.ui.register.RegisterActivity;
 import com.example.totomohiro.yzstudy.utils.BarUtils;
 import com.example.totomohiro.yzstudy.utils.CountDownTimerUtils;
 import com.example.totomohiro.yzstudy.utils.IntentUtil;
+import com.example.totomohiro.yzstudy.utils.SP_Utils;
 import com.example.totomohiro.yzstudy.utils.ToastUtil;
 import com.example.totomohiro.yzstudy.utils.UserUtils;
 import com.example.totomohiro.yzstudy.view.NumberFormatEditText;
@@ -92,6 +93,8 @@ public class CodeLoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void navigateToHome() {
+        // Kept where LoginActivity keeps it: the settings' phone screens read it.
+        SP_Utils.getSp(this, "phone").edit().putString("phone", mobileEdit.getRealNumber()).apply();
         Toast.makeText(this, "登录成功", Toast.LENGTH_LONG).show();
         IntentUtil.showIntent(CodeLoginActivity.this, MainActivity.class, null, null);
         finish();

@@ -75,7 +75,7 @@ public class PracticeActivity extends BaseActivity {
                 bean.getCorrectAnswer();
                 bean.setCorrectUser(user);
                 Log.e("itemClickListener", position + "," + user);
-                bean.setRight(false);
+                bean.setRight(bean.getCorrectAnswer().equals(user));
                 practiceBannerAdapter.notifyDataSetChanged();
 
             }

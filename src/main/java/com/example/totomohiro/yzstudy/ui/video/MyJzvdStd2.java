@@ -14,8 +14,8 @@ import org.json.JSONException;
 
 /**
  * The course player: JzvdStd with buttons for the video list, 15 s forward and back (their
- * actions are set by the screen) and the playback speed, and an OnVideoListener told of the
- * player's events.
+ * actions are set by the screen; shown only while a video is playing or paused) and the playback
+ * speed, and an OnVideoListener told of the player's events.
  */
 public class MyJzvdStd2 extends JzvdStd {
     private static final float[] SPEEDS = {1f, 1.25f, 1.5f, 2f};
@@ -92,6 +92,25 @@ public class MyJzvdStd2 extends JzvdStd {
         });
     }
 
+    /** The skips seek through the media player, which exists only while a video is playing or paused. */
+    private void showSkips() {
+        int visibility = state == STATE_PLAYING || state == STATE_PAUSE ? VISIBLE : GONE;
+        kuaijingBtn.setVisibility(visibility);
+        kuaituiBtn.setVisibility(visibility);
+    }
+
+    @Override
+    public void onStateNormal() {
+        super.onStateNormal();
+        showSkips();
+    }
+
+    @Override
+    public void onStatePreparing() {
+        super.onStatePreparing();
+        showSkips();
+    }
+
     @Override
     public void startVideo() {
         super.startVideo();
@@ -101,6 +120,7 @@ public class MyJzvdStd2 extends JzvdStd {
     @Override
     public void onStatePlaying() {
         super.onStatePlaying();
+        showSkips();
         try {
             if (onVideoListener != null) onVideoListener.onStatePlaying();
         } catch (JSONException e) {
@@ -111,6 +131,7 @@ public class MyJzvdStd2 extends JzvdStd {
     @Override
     public void onStatePause() {
         super.onStatePause();
+        showSkips();
         try {
             if (onVideoListener != null) onVideoListener.onStatePause();
         } catch (JSONException e) {
@@ -121,12 +142,14 @@ public class MyJzvdStd2 extends JzvdStd {
     @Override
     public void onStateError() {
         super.onStateError();
+        showSkips();
         if (onVideoListener != null) onVideoListener.onStateError();
     }
 
     @Override
     public void onStateAutoComplete() {
         super.onStateAutoComplete();
+        showSkips();
         if (onVideoListener != null) onVideoListener.onStateAutoComplete();
     }
 

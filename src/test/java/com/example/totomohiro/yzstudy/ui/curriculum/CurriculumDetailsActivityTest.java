@@ -3,6 +3,8 @@ package com.example.totomohiro.yzstudy.ui.curriculum;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -96,6 +100,26 @@ public class CurriculumDetailsActivityTest {
         Backend.settle();
         assertEquals("courseId=5", backend.last("/cert-biz/course/setFocus").query);
         assertEquals("已关注", text(activity, R.id.focusBtn));
+    }
+
+    @Test
+    public void theSkipButtonsShowOnlyWhileAVideoIsPlaying() throws Exception {
+        CurriculumDetailsActivity activity = open();
+        assertEquals(View.GONE, activity.videoplayer.kuaijingBtn.getVisibility());
+        assertEquals(View.GONE, activity.videoplayer.kuaituiBtn.getVisibility());
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://media.example/v/1.mp4"), new ShadowMediaPlayer.MediaInfo(600000, 0));
+        activity.videoplayer.startVideo();
+        activity.videoplayer.mediaInterface.onSurfaceTextureAvailable(new SurfaceTexture(false), 16, 16);
+        for (int i = 0; i < 100 && activity.videoplayer.state != Jzvd.STATE_PREPARED; i++) {
+            Thread.sleep(20);
+            Backend.settle();
+        }
+        activity.videoplayer.onInfo(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        assertEquals(View.VISIBLE, activity.videoplayer.kuaijingBtn.getVisibility());
+        assertEquals(View.VISIBLE, activity.videoplayer.kuaituiBtn.getVisibility());
+        activity.videoplayer.kuaijingBtn.performClick();
+        Jzvd.releaseAllVideos();
     }
 
     @Test

@@ -71,6 +71,7 @@ public class LoginActivityTest {
         String body = backend.last("/cert-auth/sms-login").body;
         assertTrue(body, body.contains("mobile=13800001111") && body.contains("mobileCode=1234"));
         assertEquals("tok", pref("user", "token"));
+        assertEquals("13800001111", pref("phone", "phone"));
         assertEquals(MainActivity.class.getName(), started(activity));
         assertTrue(activity.isFinishing());
     }

@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import com.example.totomohiro.yzstudy.Backend;
 import com.example.totomohiro.yzstudy.R;
+import com.example.totomohiro.yzstudy.ui.AccountScreens;
 import com.example.totomohiro.yzstudy.ui.curriculum.CurriculumDetailsActivity;
+import com.example.totomohiro.yzstudy.ui.login.LoginActivity;
 import com.example.totomohiro.yzstudy.ui.main.curriculum.CurriculumFragment;
 import com.example.totomohiro.yzstudy.ui.main.find.FindHomeFragment;
 import com.example.totomohiro.yzstudy.ui.main.personal.PersonalHome2Fragment;
@@ -70,6 +72,21 @@ public class MainActivityTest {
         backend.reply("/cert-biz/user-student/is-bind", "{\"code\":2001,\"message\":\"未绑定\"}");
         open();
         assertEquals("0", main.getSharedPreferences("user", Context.MODE_PRIVATE).getString("isBind", ""));
+    }
+
+    @Test
+    public void theCoursesTabReloadsItsListAfterALogin() throws Exception {
+        MainActivity main = open();
+        ((FragmentTabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(1).performClick();
+        Backend.settle();
+        String week = "/cert-biz/app/getWeekLatelyCourses";
+        long before = backend.server.requests.stream().filter(r -> r.path.equals(week)).count();
+        backend.reply("/cert-auth/oauth/token", "{\"access_token\":\"tok\"}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        AccountScreens.type(login, R.id.userNameEdit, "13800001111");
+        AccountScreens.type(login, R.id.passwordEdit, "secret");
+        AccountScreens.tap(login, R.id.loginBtn);
+        assertEquals(before + 1, backend.server.requests.stream().filter(r -> r.path.equals(week)).count());
     }
 
     @Test

@@ -312,6 +312,7 @@ public class BinDingClassActivity extends BaseActivity implements InputStudentIn
     public void onUpdataSuccess(String message) {
         dialog.dismiss();
         ToastUtil.showMessage(this,"修改成功");
+        IntentUtil.showIntent(this, ApplyStudentActivity.class);
         finish();
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.example.totomohiro.yzstudy.Backend;
 import com.example.totomohiro.yzstudy.R;
@@ -40,10 +41,24 @@ public class CurriculumFragmentTest {
         assertEquals(View.GONE, page.findViewById(R.id.correctAnswer).getVisibility());
         page.findViewById(R.id.btn2).performClick();
         Backend.settle();
+        assertEquals(1, marked(pager));
+
+        // Changing to the right answer (A) takes the mark away.
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (((RadioButton) pager.getChildAt(i).findViewById(R.id.btn2)).isChecked()) {
+                pager.getChildAt(i).findViewById(R.id.btn1).performClick();
+                break;
+            }
+        }
+        Backend.settle();
+        assertEquals(0, marked(pager));
+    }
+
+    private static int marked(ViewPager pager) {
         int marked = 0;
         for (int i = 0; i < pager.getChildCount(); i++) {
             marked += pager.getChildAt(i).findViewById(R.id.correctAnswer).getVisibility() == View.VISIBLE ? 1 : 0;
         }
-        assertEquals(1, marked);
+        return marked;
     }
 }

@@ -30,9 +30,10 @@ public class BinDingClassActivityTest {
 
     @Test
     public void bindingAnUnknownStudentAddsThemThenBinds() throws Exception {
-        backend.reply("/cert-biz/student/info", "{\"code\":2000,\"message\":\"无学员信息\"}")
+        // A new user: the reply holds no student record.
+        backend.reply("/cert-biz/student/info", "{\"code\":1000,\"data\":null}")
                 .reply("/cert-biz/user-student/bind", "{\"code\":2000,\"message\":\"学员不存在\"}")
-                .reply("/cert-biz/student/insert", OK);
+                .reply("/cert-biz/student/insert", "{\"code\":2002,\"message\":\"身份证号有误\"}");
         BinDingClassActivity screen = Robolectric.setupActivity(BinDingClassActivity.class);
         Backend.settle();
         click(screen.findViewById(R.id.bindBtn));
@@ -44,12 +45,30 @@ public class BinDingClassActivityTest {
         assertTrue(backend.last("/cert-biz/user-student/bind").body.contains("\"idCard\":\"110101199001011234\""));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(confirm).getMessage().toString().contains("张三"));
-        backend.reply("/cert-biz/user-student/bind", OK);
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Backend.settle();
+        assertEquals("身份证号有误", ShadowToast.getTextOfLatestToast());
+
+        backend.reply("/cert-biz/student/insert", OK);
+        click(screen.findViewById(R.id.bindBtn));
+        backend.reply("/cert-biz/user-student/bind", OK);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Backend.settle();
         assertTrue(backend.last("/cert-biz/student/insert").body.contains("\"studentName\":\"张三\""));
-        assertEquals(2, backend.server.requests.stream().filter(r -> r.path.equals("/cert-biz/user-student/bind")).count());
+        assertEquals(3, backend.server.requests.stream().filter(r -> r.path.equals("/cert-biz/user-student/bind")).count());
         assertEquals("1", screen.getSharedPreferences("user", Context.MODE_PRIVATE).getString("isBind", ""));
+        assertEquals(ApplyStudentActivity.class.getName(), started(screen));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aStudentWithARecordUpdatesItAndGoesOnToTheApplication() throws Exception {
+        backend.reply("/cert-biz/student/info", "{\"code\":1000,\"data\":{\"studentId\":7,\"studentName\":\"李四\",\"idCard\":\"110101199001015678\"}}")
+                .reply("/cert-biz/student/update", OK);
+        BinDingClassActivity screen = Robolectric.setupActivity(BinDingClassActivity.class);
+        Backend.settle();
+        click(screen.findViewById(R.id.bindBtn));
+        assertTrue(backend.last("/cert-biz/student/update").body.contains("\"studentId\":7"));
         assertEquals(ApplyStudentActivity.class.getName(), started(screen));
         assertTrue(screen.isFinishing());
     }
