@@ -2,7 +2,7 @@
  * Stand-in for the app's backend, which is not here: a plain HTTP server on 127.0.0.1 that answers
  * each request with the JSON file for its path (whatever the host; the query is ignored) from the
  * data folder it is given, <data>/<path>.json, and 404 where there is none. It records every
- * request so a run can show what the app sent. No logic beyond that.
+ * request so tests can check what the app sent. No logic beyond that.
  */
 package server;
 
@@ -28,11 +28,6 @@ public class StubServer {
             this.path = path;
             this.query = query;
             this.body = body;
-        }
-
-        @Override
-        public String toString() {
-            return method + " " + path + (query == null ? "" : "?" + query) + (body.isEmpty() ? "" : " " + body);
         }
     }
 

@@ -16,16 +16,8 @@ public class XRecyclerView extends RecyclerView {
     private boolean mLoadingMore;
     private float mLastY = -1;
 
-    public XRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public XRecyclerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public XRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         mRefreshHeader = new ArrowRefreshHeader(context);
     }
 

@@ -41,16 +41,8 @@ public class Banner extends FrameLayout {
         }
     };
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public Banner(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mPager = new ViewPager(context);
         addView(mPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mIndicator = new LinearLayout(context);
@@ -76,9 +68,10 @@ public class Banner extends FrameLayout {
         mImages = images;
     }
 
-    /** Places the dots with android.view.Gravity flags (always along the bottom edge). */
+    /** Places the dots along the bottom edge: 5 on the left, 6 in the centre, 7 on the right. */
     public void setIndicatorGravity(int gravity) {
-        mIndicator.setGravity(gravity | Gravity.CENTER_VERTICAL);
+        int side = gravity == 5 ? Gravity.LEFT : gravity == 6 ? Gravity.CENTER_HORIZONTAL : Gravity.RIGHT;
+        mIndicator.setGravity(side | Gravity.CENTER_VERTICAL);
     }
 
     /** 0 hides the dots; any other style shows them. */

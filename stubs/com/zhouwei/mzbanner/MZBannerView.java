@@ -24,16 +24,8 @@ public class MZBannerView<T> extends FrameLayout {
     private final ViewPager mViewPager;
     private final LinearLayout mIndicator;
 
-    public MZBannerView(Context context) {
-        this(context, null);
-    }
-
     public MZBannerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public MZBannerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mViewPager = new ViewPager(context);
         addView(mViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mIndicator = new LinearLayout(context);

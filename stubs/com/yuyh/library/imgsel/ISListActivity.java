@@ -36,7 +36,6 @@ public class ISListActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle("选择图片");
         mMaxNum = getIntent().getIntExtra(EXTRA_MAX_NUM, 1);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);

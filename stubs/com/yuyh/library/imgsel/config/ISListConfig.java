@@ -10,7 +10,7 @@ public class ISListConfig {
     }
 
     public static class Builder {
-        private int maxNum = 9;
+        private int maxNum;
 
         /** At most this many pictures; with 1 the first tap picks and closes. */
         public Builder maxNum(int maxNum) {

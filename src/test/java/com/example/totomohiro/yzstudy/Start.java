@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
  * points the app's server setting at it, launches an activity of the manifest as on a first launch
  * (the consent screen, a launcher, unless start.activity names another, relative to the package),
  * lets its requests finish, prints the texts of its visible views and, with native graphics, writes
- * the screen to target/start.png. The normal test run starts the consent screen the same way.
+ * the screen to target/start.png. Only the start command runs it: its name is not a test's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {

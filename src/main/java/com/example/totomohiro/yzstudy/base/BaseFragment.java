@@ -22,7 +22,9 @@ public abstract class BaseFragment extends Fragment {
 
     protected abstract void initData();
 
-    public abstract void setBundle(Bundle bundle);
+    /** Nothing calls it; the first commit's fragments override it. */
+    public void setBundle(Bundle bundle) {
+    }
 
     @Nullable
     @Override

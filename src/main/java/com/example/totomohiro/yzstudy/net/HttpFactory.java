@@ -1,11 +1,11 @@
 package com.example.totomohiro.yzstudy.net;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.example.totomohiro.yzstudy.app.App;
 import com.example.totomohiro.yzstudy.net.callback.NetWorkCallBack;
+import com.example.totomohiro.yzstudy.utils.SP_Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -56,7 +56,7 @@ public class HttpFactory {
     }
 
     public <T> void postJson2000(String url, JSONObject json, NetWorkCallBack<T> callBack) {
-        send(request(url, true).post(json(json)), callBack);
+        postJson(url, json, callBack);
     }
 
     public <T> void postNotHeaderJson(String url, JSONObject json, NetWorkCallBack<T> callBack) {
@@ -68,7 +68,7 @@ public class HttpFactory {
     }
 
     public <T> void postHeader2000(String url, Map<String, String> params, NetWorkCallBack<T> callBack) {
-        send(request(url, true).post(form(params)), callBack);
+        postHeader(url, params, callBack);
     }
 
     /** A form post without the token, as the OAuth token requests want it. */
@@ -145,7 +145,7 @@ public class HttpFactory {
         }
         Request.Builder builder = new Request.Builder().url(httpUrl);
         if (token && App.mBaseActivity != null) {
-            String value = App.mBaseActivity.getSharedPreferences("user", Context.MODE_PRIVATE).getString("token", "");
+            String value = SP_Utils.getSp(App.mBaseActivity, "user").getString("token", "");
             if (!value.isEmpty()) {
                 builder.header("Authorization", "Bearer " + value);
             }

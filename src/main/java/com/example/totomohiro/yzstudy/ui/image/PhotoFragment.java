@@ -41,8 +41,4 @@ public class PhotoFragment extends BaseFragment {
         ShowImageUtils.showImageView(getActivity(), getArguments().getString("url"), mPhotoView);
     }
 
-    @Override
-    public void setBundle(Bundle bundle) {
-
-    }
 }

@@ -5,7 +5,6 @@ import android.widget.TextView;
 import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.base.BaseActivity;
 import com.example.totomohiro.yzstudy.ui.h5.WebViewActivity;
-import com.example.totomohiro.yzstudy.utils.IntentUtil;
 import com.example.totomohiro.yzstudy.utils.ToastUtil;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -60,7 +59,7 @@ public class ScanCodeActivity extends BaseActivity implements CameraStandIn.Fram
         }
         CameraStandIn.release();
         if (text.startsWith("http://") || text.startsWith("https://")) {
-            IntentUtil.showIntent(this, WebViewActivity.class, new String[]{"url"}, new String[]{text});
+            WebViewActivity.actionActivity(this, text);
         } else {
             ToastUtil.showMessage(this, text);
         }

@@ -1,28 +1,29 @@
 package com.example.totomohiro.yzstudy.ui.curriculum.details;
 
-import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.base.BaseFragment;
-import com.example.totomohiro.yzstudy.entity.VideoBean;
-import com.example.totomohiro.yzstudy.entity.VideoPositionBean;
+import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.course.CourseDetailsBean;
 import com.example.totomohiro.yzstudy.ui.curriculum.CurriculumDetailsActivity;
+import com.example.totomohiro.yzstudy.ui.live.details.LiveDetailsInteractor;
+import com.example.totomohiro.yzstudy.ui.live.details.LiveDetailsPersenter;
+import com.example.totomohiro.yzstudy.ui.live.details.LiveDetailsView;
 import com.example.totomohiro.yzstudy.utils.ToastUtil;
 
 /**
  * The details tab of CurriculumDetailsActivity: name, lecturer and description of the open course,
- * and the button that follows or unfollows it.
+ * and the button that follows or unfollows it. The requests are the live details screen's.
  */
-public class CourseDetailsFragment extends BaseFragment implements CourseDetailsView {
+public class CourseDetailsFragment extends BaseFragment implements LiveDetailsView {
     private TextView courseName;
     private TextView professor;
     private TextView focusBtn;
     private WebView detailWeb;
-    private CourseDetailsPersenter courseDetailsPersenter;
+    private LiveDetailsPersenter liveDetailsPersenter;
 
     @Override
     protected int getLayoutRes() {
@@ -35,23 +36,18 @@ public class CourseDetailsFragment extends BaseFragment implements CourseDetails
         professor = view.findViewById(R.id.professor);
         focusBtn = view.findViewById(R.id.focusBtn);
         detailWeb = view.findViewById(R.id.detailWeb);
-        courseDetailsPersenter = new CourseDetailsPersenter(new CourseDetailsInteractor(), this);
+        liveDetailsPersenter = new LiveDetailsPersenter(new LiveDetailsInteractor(), this);
         focusBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                courseDetailsPersenter.setFocus(Integer.parseInt(CurriculumDetailsActivity.courseId));
+                liveDetailsPersenter.setFocus(Integer.parseInt(CurriculumDetailsActivity.courseId));
             }
         });
     }
 
     @Override
     protected void initData() {
-        courseDetailsPersenter.getDetails(Integer.parseInt(CurriculumDetailsActivity.courseId));
-    }
-
-    @Override
-    public void setBundle(Bundle bundle) {
-
+        liveDetailsPersenter.getDetails(Integer.parseInt(CurriculumDetailsActivity.courseId));
     }
 
     @Override
@@ -69,23 +65,14 @@ public class CourseDetailsFragment extends BaseFragment implements CourseDetails
         ToastUtil.showMessage(getActivity(), error);
     }
 
+    /** The details carry the new follow state. */
     @Override
-    public void onError(String error) {
+    public void onFocusSuccess(PublicBean bean) {
+        initData();
+    }
+
+    @Override
+    public void onFocusError(String error) {
         ToastUtil.showMessage(getActivity(), error);
-    }
-
-    @Override
-    public void onSuccess(VideoBean bean) {
-
-    }
-
-    @Override
-    public void onAddSuccess(VideoBean bean) {
-
-    }
-
-    @Override
-    public void onVideoPosition(VideoPositionBean bean) {
-
     }
 }

@@ -1,7 +1,6 @@
 package com.example.totomohiro.yzstudy.ui.curriculum.details;
 
 import com.example.totomohiro.yzstudy.config.Urls;
-import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.VideoBean;
 import com.example.totomohiro.yzstudy.entity.VideoPositionBean;
 import com.example.totomohiro.yzstudy.entity.course.CourseDetailsBean;
@@ -82,30 +81,6 @@ public class CourseDetailsInteractor {
             public void onSuccess(VideoPositionBean bean) {
                 if (bean.getCode() == 1000) {
                     listener.onVideoPosition(bean);
-                } else {
-                    listener.onError(bean.getMessage());
-                }
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                listener.onError(message);
-            }
-
-            @Override
-            public void onFail(String message) {
-                listener.onError(message);
-            }
-        });
-    }
-
-    /** Follows or unfollows the course, then reloads its details, which carry the new state. */
-    public void setFocus(final int courseId, final CourseDetailsView listener) {
-        HttpFactory.createOK().postJson(Urls.SETFOCUS + "?courseId=" + courseId, new JSONObject(), new NetWorkCallBack<PublicBean>() {
-            @Override
-            public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
-                    getDetails(courseId, listener);
                 } else {
                     listener.onError(bean.getMessage());
                 }

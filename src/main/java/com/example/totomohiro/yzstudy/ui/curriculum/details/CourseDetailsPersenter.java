@@ -27,8 +27,4 @@ public class CourseDetailsPersenter {
     public void getVideoTiem(List<VideoBean.DataBean.ContentBean> list) throws JSONException {
         courseDetailsInteractor.getVideoTime(list, courseDetailsView);
     }
-
-    public void setFocus(int courseId) {
-        courseDetailsInteractor.setFocus(courseId, courseDetailsView);
-    }
 }

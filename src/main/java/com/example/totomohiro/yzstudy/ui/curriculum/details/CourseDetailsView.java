@@ -4,7 +4,7 @@ import com.example.totomohiro.yzstudy.entity.VideoBean;
 import com.example.totomohiro.yzstudy.entity.VideoPositionBean;
 import com.example.totomohiro.yzstudy.entity.course.CourseDetailsBean;
 
-/** Results of the course details, video list, saved positions and focus requests. */
+/** Results of the course details, video list and saved positions requests. */
 public interface CourseDetailsView {
     void onError(String error);
 

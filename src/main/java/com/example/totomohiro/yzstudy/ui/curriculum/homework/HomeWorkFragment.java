@@ -3,7 +3,6 @@ package com.example.totomohiro.yzstudy.ui.curriculum.homework;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,10 +117,6 @@ public class HomeWorkFragment extends BaseFragment implements HomeworkView, Inse
         }
     }
 
-    @Override
-    public void setBundle(Bundle bundle) {
-
-    }
 
     /** Adds a thumbnail of the image to the layout; a tap shows it in ShowImgActivity. */
     private void addImage(LinearLayout layout, final String url, final boolean pager) {

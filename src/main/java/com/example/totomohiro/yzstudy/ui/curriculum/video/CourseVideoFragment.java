@@ -1,6 +1,5 @@
 package com.example.totomohiro.yzstudy.ui.curriculum.video;
 
-import android.os.Bundle;
 import android.view.View;
 
 import com.example.totomohiro.yzstudy.R;
@@ -33,8 +32,4 @@ public class CourseVideoFragment extends BaseFragment {
 
     }
 
-    @Override
-    public void setBundle(Bundle bundle) {
-
-    }
 }

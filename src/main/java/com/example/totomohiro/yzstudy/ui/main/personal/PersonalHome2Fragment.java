@@ -603,6 +603,7 @@ public class PersonalHome2Fragment extends BaseFragment implements MyInformation
     @Override
     public void getClassSuccess(MyClassBean bean) {
         // The default class is the one shown.
+        className.setText("");
         for (MyClassBean.DataBean.ContentBean contentBean : bean.getData().getContent()) {
             if (contentBean.getIsDefault() != 0) className.setText(contentBean.getClassName());
         }

@@ -338,6 +338,8 @@ public class ResourcesHomeFragment extends BaseFragment implements ShopRecordVie
             recyclerMyCourse.setVisibility(View.VISIBLE);
             nullLayout.setVisibility(View.GONE);
         }
+        // The pager's pages are what shows: the page of the selected tab gets the list too.
+        ((ShopRecordView) listFragment.get(tabLayout.getSelectedTabPosition())).onSuccess(bean);
     }
 
     @Override
@@ -383,6 +385,7 @@ public class ResourcesHomeFragment extends BaseFragment implements ShopRecordVie
     @Override
     public void onWeekLatelyCoursesSuccess(WeekLatelyCourseBean bean) {
         dialog.dismiss();
+        ((ShopRecordView) listFragment.get(0)).onWeekLatelyCoursesSuccess(bean);
     }
 
     @Override

@@ -192,9 +192,6 @@ public class InputImageInfoActivity extends BaseActivity implements InputStudent
     @Override
     public void getStudentInfoSuccess(StudentInfoBean bean) {
         StudentInfoBean.DataBean data = bean.getData();
-        if (data == null) {
-            return;
-        }
         studentId = data.getStudentId() + "";
         urls = new String[]{data.getIdCardFront(), data.getIdCardOther(), data.getNameCardFront(), data.getNameCardOther(),
                 data.getNameCardEnFront(), data.getNameCardEnOther(), data.getRecommendLetterFront(),

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.OptionsPickerView;
 import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.base.BaseActivity;
 import com.example.totomohiro.yzstudy.entity.apply.StudentInfoBean;
@@ -136,14 +135,7 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
                 finish();
                 break;
             case R.id.spinnerWorkingLife:
-                if (listWorkingLife != null) {
-                    OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, (options1, options2, options3, v) -> {
-                        spinnerWorkingLife.setText(listWorkingLife.get(options1).getValue());
-                        spinnerWorkingLife.setTag(listWorkingLife.get(options1).getKey());
-                    }).build();
-                    pvOptions.setPicker(listWorkingLife);
-                    pvOptions.show();
-                }
+                InputPersonalInfoActivity.pick(this, listWorkingLife, spinnerWorkingLife);
                 break;
             case R.id.motivationLetterText:
             case R.id.motivationLetterEnText:
@@ -194,9 +186,6 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
     @Override
     public void getStudentInfoSuccess(StudentInfoBean bean) {
         StudentInfoBean.DataBean data = bean.getData();
-        if (data == null) {
-            return;
-        }
         studentId = data.getStudentId() + "";
         String[] values = {data.getWeiXing(), data.getQq(), data.getEmail(), null, data.getIndustry(), data.getIndustryEn(),
                 data.getPosition(), data.getPositionEn(), data.getUrgentContact(), data.getUrgentContactSurname(),

@@ -1,5 +1,6 @@
 package com.example.totomohiro.yzstudy.ui.my.apply;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -146,14 +147,14 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
                 finish();
                 break;
             case R.id.spinnerCountry:
-                pick(listCountry, spinnerCountry);
+                pick(this, listCountry, spinnerCountry);
                 break;
             case R.id.spinnerEducation:
-                pick(listEducation, spinnerEducation);
+                pick(this, listEducation, spinnerEducation);
                 break;
             case R.id.spinnerSex:
                 final List<String> sex = Arrays.asList("男", "女");
-                showPicker(sex, (options1, options2, options3, v) -> spinnerSex.setText(sex.get(options1)));
+                showPicker(this, sex, (options1, options2, options3, v) -> spinnerSex.setText(sex.get(options1)));
                 break;
             case R.id.channelCodeText:
                 inputStudentPersenter.getChannelCode(this);
@@ -209,17 +210,17 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
     /**
      * Lists the options; the one picked is shown in textView, which keeps its key as its tag.
      */
-    private void pick(final List<BannerBean.DataBean.ContentBean> list, final TextView textView) {
+    static void pick(Activity activity, final List<BannerBean.DataBean.ContentBean> list, final TextView textView) {
         if (list != null) {
-            showPicker(list, (options1, options2, options3, v) -> {
+            showPicker(activity, list, (options1, options2, options3, v) -> {
                 textView.setText(list.get(options1).getValue());
                 textView.setTag(list.get(options1).getKey());
             });
         }
     }
 
-    private void showPicker(List<?> list, OptionsPickerView.OnOptionsSelectListener listener) {
-        OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, listener).build();
+    private static void showPicker(Activity activity, List<?> list, OptionsPickerView.OnOptionsSelectListener listener) {
+        OptionsPickerView pvOptions = new OptionsPickerView.Builder(activity, listener).build();
         pvOptions.setPicker(list);
         pvOptions.show();
     }
@@ -251,9 +252,6 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
     @Override
     public void getStudentInfoSuccess(StudentInfoBean bean) {
         StudentInfoBean.DataBean data = bean.getData();
-        if (data == null) {
-            return;
-        }
         studentId = data.getStudentId() + "";
         studentNoText.setText(data.getStudentNo());
         studentName.setText(data.getStudentName());
@@ -290,7 +288,7 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
 
     @Override
     public void getChannelCodeSuccess(final BannerBean2 bean) {
-        showPicker(bean.getData(), (options1, options2, options3, v) ->
+        showPicker(this, bean.getData(), (options1, options2, options3, v) ->
                 channelCodeText.setText(bean.getData().get(options1).getChannelCode()));
     }
 
@@ -301,7 +299,7 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
 
     @Override
     public void getProvinceSuccess(final CityBean bean) {
-        showPicker(bean.getData(), (options1, options2, options3, v) -> {
+        showPicker(this, bean.getData(), (options1, options2, options3, v) -> {
             cityName = bean.getData().get(options1).toString();
             try {
                 inputStudentPersenter.getCity(bean.getData().get(options1).getId());
@@ -313,7 +311,7 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
 
     @Override
     public void getCitySuccess(final CityBean bean) {
-        showPicker(bean.getData(), (options1, options2, options3, v) -> {
+        showPicker(this, bean.getData(), (options1, options2, options3, v) -> {
             cityName += " " + bean.getData().get(options1);
             try {
                 inputStudentPersenter.getCounty(bean.getData().get(options1).getId());
@@ -325,7 +323,7 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
 
     @Override
     public void getCountySuccess(final CityBean bean) {
-        showPicker(bean.getData(), (options1, options2, options3, v) ->
+        showPicker(this, bean.getData(), (options1, options2, options3, v) ->
                 cityText.setText(cityName + " " + bean.getData().get(options1)));
     }
 

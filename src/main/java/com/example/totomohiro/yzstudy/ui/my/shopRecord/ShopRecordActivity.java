@@ -18,11 +18,11 @@ import java.util.List;
 
 /**
  * The user's course records in three tabs: recent, studying and completed. The "courseSource"
- * extra is kept in courseSource for the tabs' requests; a non-empty allCourse makes the studying
- * tab ask for every course.
+ * extra ("0" from both launchers) is kept in courseSource for the tabs' requests, which the main
+ * window's courses tab also sends. The studying tab reads allCourse too; no screen sets it.
  */
 public class ShopRecordActivity extends BaseActivity {
-    public static String courseSource;
+    public static String courseSource = "0";
     public static String allCourse;
 
     @Override

@@ -3,6 +3,7 @@ package com.example.totomohiro.yzstudy.ui.my.apply.personalInfoModel;
 import android.content.Context;
 
 import com.example.totomohiro.yzstudy.R;
+import com.example.totomohiro.yzstudy.app.App;
 import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.apply.StudentInfoBean;
@@ -106,7 +107,7 @@ public class InputStudentInfoInteractor {
 
             @Override
             public void onFail(String message) {
-                view.getMajorListError(message);
+                view.getMajorListError(App.mBaseActivity.getString(R.string.netWorkFail));
             }
         });
     }
