@@ -8,10 +8,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.stream.Stream;
 
 import okhttp3.OkHttpClient;
 import server.StubServer;
@@ -44,6 +47,11 @@ public class Backend extends ExternalResource {
         settle();
         server.stop();
         System.clearProperty(HttpFactory.SERVER_PROPERTY);
+        try (Stream<Path> files = Files.walk(data)) {
+            files.sorted(Comparator.reverseOrder()).forEach(file -> file.toFile().delete());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Answers requests to path (e.g. "/cert-auth/oauth/token") with json. */
@@ -63,6 +71,11 @@ public class Backend extends ExternalResource {
             }
         }
         return found;
+    }
+
+    /** How many requests to path were recorded. */
+    public long count(String path) {
+        return server.requests.stream().filter(recorded -> recorded.path.replace("//", "/").equals(path)).count();
     }
 
     /** Runs the main looper until no request is in flight and nothing is left to run. */

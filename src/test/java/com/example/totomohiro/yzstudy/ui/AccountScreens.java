@@ -3,6 +3,7 @@ package com.example.totomohiro.yzstudy.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.example.totomohiro.yzstudy.Backend;
@@ -14,12 +15,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the account screens' tests share. */
 public class AccountScreens {
-    public static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
+    /** Types text into each of the views. */
+    public static void type(Activity activity, String text, int... ids) {
+        for (int id : ids) {
+            ((TextView) activity.findViewById(id)).setText(text);
+        }
     }
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Taps the view, then lets the requests it makes and their answers run. */

@@ -1,7 +1,6 @@
 package com.example.totomohiro.yzstudy.ui.curriculum;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
@@ -10,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.totomohiro.yzstudy.Backend;
 import com.example.totomohiro.yzstudy.R;
@@ -38,6 +36,8 @@ import java.util.Collections;
 
 import cn.jzvd.Jzvd;
 
+import static com.example.totomohiro.yzstudy.ui.main.MainActivityTest.signIn;
+import static com.example.totomohiro.yzstudy.ui.AccountScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,8 +55,7 @@ public class CurriculumDetailsActivityTest {
 
     /** The course details screen of course 5, signed in, with two videos and one homework. */
     private CurriculumDetailsActivity open() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE)
-                .edit().putString("token", "tok").commit();
+        signIn();
         backend.reply("/cert-biz/course/info_v1", String.format(DETAILS, 0))
                 .reply("/cert-biz/course-video/list_v1", "{\"code\":1000,\"data\":{\"content\":["
                         + "{\"courseVideoId\":11,\"videoTitle\":\"第一节\",\"videoUrl\":\"v/1.mp4\",\"totalTime\":600000},"
@@ -71,14 +70,6 @@ public class CurriculumDetailsActivityTest {
         CurriculumDetailsActivity activity = Robolectric.buildActivity(CurriculumDetailsActivity.class, intent).setup().get();
         Backend.settle();
         return activity;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     private static View row(Activity activity, int listId, int position) {
@@ -140,6 +131,8 @@ public class CurriculumDetailsActivityTest {
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("v/2.mp4", video.getStringExtra("url"));
+        VideoActivity player = Robolectric.buildActivity(VideoActivity.class, video).setup().get();
+        assertEquals("https://media.example/v/2.mp4", ((Jzvd) player.findViewById(R.id.videoplayer)).jzDataSource.getCurrentUrl().toString());
 
         activity.videoplayer.liebiaoButton.performClick();
         Intent list = shadowOf(activity).getNextStartedActivity();

@@ -4,14 +4,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.totomohiro.yzstudy.Backend;
 import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.ui.live.details.LiveDetailsActivity;
 import com.example.totomohiro.yzstudy.ui.login.LoginActivity;
 
-import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.example.totomohiro.yzstudy.ui.AccountScreens.text;
 import static com.example.totomohiro.yzstudy.ui.main.MainActivityTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -29,10 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class LiveListActivityTest {
     @Rule
     public Backend backend = new Backend();
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void listShowsTheLessonsByStatusAndOpensTheDetailsOfOneToCome() throws Exception {
@@ -77,6 +72,6 @@ public class LiveListActivityTest {
         details.findViewById(R.id.liveBtn).performClick();
         Backend.settle();
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, backend.server.requests.stream().filter(r -> r.path.endsWith("/course/info_v1")).count());
+        assertEquals(2, backend.count("/cert-biz/course/info_v1"));
     }
 }

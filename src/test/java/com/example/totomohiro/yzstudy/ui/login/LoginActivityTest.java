@@ -19,8 +19,8 @@ public class LoginActivityTest {
     public Backend backend = new Backend();
 
     private static void login(LoginActivity activity, String name, String password) {
-        type(activity, R.id.userNameEdit, name);
-        type(activity, R.id.passwordEdit, password);
+        type(activity, name, R.id.userNameEdit);
+        type(activity, password, R.id.passwordEdit);
         tap(activity, R.id.loginBtn);
     }
 
@@ -55,15 +55,15 @@ public class LoginActivityTest {
         backend.reply("/cert-auth/sms/send-login-code", "{\"code\":1000,\"message\":\"验证码已发送\"}")
                 .reply("/cert-auth/sms-login", "{\"access_token\":\"tok\"}");
         CodeLoginActivity activity = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
-        type(activity, R.id.userNameEdit, "1234");
-        type(activity, R.id.mobileEdit, "1380000111");
+        type(activity, "1234", R.id.userNameEdit);
+        type(activity, "1380000111", R.id.mobileEdit);
         tap(activity, R.id.sendCode);
         assertEquals("请输入正确的手机号", toast());
         tap(activity, R.id.loginBtn);
         assertNull(backend.last("/cert-auth/sms/send-login-code"));
         assertNull(backend.last("/cert-auth/sms-login"));
 
-        type(activity, R.id.mobileEdit, "13800001111");
+        type(activity, "13800001111", R.id.mobileEdit);
         assertEquals("138 0000 1111", text(activity, R.id.mobileEdit));
         tap(activity, R.id.sendCode);
         assertEquals("{\"mobile\":\"13800001111\"}", backend.last("/cert-auth/sms/send-login-code").body);

@@ -80,13 +80,13 @@ public class MainActivityTest {
         ((FragmentTabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(1).performClick();
         Backend.settle();
         String week = "/cert-biz/app/getWeekLatelyCourses";
-        long before = backend.server.requests.stream().filter(r -> r.path.equals(week)).count();
+        long before = backend.count(week);
         backend.reply("/cert-auth/oauth/token", "{\"access_token\":\"tok\"}");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        AccountScreens.type(login, R.id.userNameEdit, "13800001111");
-        AccountScreens.type(login, R.id.passwordEdit, "secret");
+        AccountScreens.type(login, "13800001111", R.id.userNameEdit);
+        AccountScreens.type(login, "secret", R.id.passwordEdit);
         AccountScreens.tap(login, R.id.loginBtn);
-        assertEquals(before + 1, backend.server.requests.stream().filter(r -> r.path.equals(week)).count());
+        assertEquals(before + 1, backend.count(week));
     }
 
     @Test

@@ -21,9 +21,9 @@ public class RegisterActivityTest {
     public Backend backend = new Backend();
 
     private static void register(RegisterActivity activity, String mobile, String code, String password) {
-        type(activity, R.id.mobileEdit, mobile);
-        type(activity, R.id.userNameEdit, code);
-        type(activity, R.id.passwordEdit, password);
+        type(activity, mobile, R.id.mobileEdit);
+        type(activity, code, R.id.userNameEdit);
+        type(activity, password, R.id.passwordEdit);
         tap(activity, R.id.loginBtn);
     }
 
@@ -34,7 +34,7 @@ public class RegisterActivityTest {
                 .reply("/cert-auth/register", "{\"code\":1000}")
                 .reply("/cert-auth/oauth/token", "{\"access_token\":\"tok\"}");
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(activity, R.id.mobileEdit, "13800001111");
+        type(activity, "13800001111", R.id.mobileEdit);
         tap(activity, R.id.sendCode);
         assertEquals("{\"mobile\":\"13800001111\"}", backend.last("/cert-auth/sms/send-register-code").body);
 
@@ -76,17 +76,17 @@ public class RegisterActivityTest {
         backend.reply("/cert-auth/sms/send-find-password-code", "{\"code\":1000,\"message\":\"验证码已发送\"}")
                 .reply("/cert-auth/boss/forgetPwd", "{\"code\":1001,\"message\":\"验证码错误\"}")
                 .reply("/cert-auth/boss/updatePwd", "{\"code\":1000,\"message\":\"密码已重置\"}");
-        type(activity, R.id.mobileEdit, "13800001111");
+        type(activity, "13800001111", R.id.mobileEdit);
         tap(activity, R.id.sendCode);
         assertEquals("{\"mobile\":\"13800001111\"}", backend.last("/cert-auth/sms/send-find-password-code").body);
-        type(activity, R.id.codeEdit, "9999");
-        type(activity, R.id.passwordEdit, "newpw");
+        type(activity, "9999", R.id.codeEdit);
+        type(activity, "newpw", R.id.passwordEdit);
         tap(activity, R.id.submitBtn);
         assertEquals("验证码错误", toast());
         assertNull(backend.last("/cert-auth/boss/updatePwd"));
 
         backend.reply("/cert-auth/boss/forgetPwd", "{\"code\":1000}");
-        type(activity, R.id.codeEdit, "1234");
+        type(activity, "1234", R.id.codeEdit);
         tap(activity, R.id.submitBtn);
         assertEquals("{\"mobile\":\"13800001111\",\"mobileCode\":\"1234\"}", backend.last("/cert-auth/boss/forgetPwd").body);
         assertEquals("{\"mobile\":\"13800001111\",\"password\":\"newpw\",\"password1\":\"newpw\"}",

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.totomohiro.yzstudy.Backend;
 import com.example.totomohiro.yzstudy.R;
@@ -27,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.example.totomohiro.yzstudy.ui.AccountScreens.text;
 import static com.example.totomohiro.yzstudy.ui.main.MainActivityTest.open;
 import static com.example.totomohiro.yzstudy.ui.main.MainActivityTest.signIn;
 import static org.junit.Assert.assertEquals;
@@ -46,10 +46,6 @@ public class FindHomeFragmentTest {
 
     @Rule
     public Backend backend = new Backend();
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     static Intent tap(MainActivity main, View view) {
         view.performClick();

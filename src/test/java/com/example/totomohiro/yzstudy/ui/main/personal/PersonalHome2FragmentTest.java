@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +31,10 @@ import java.util.ArrayList;
 
 import lecho.lib.hellocharts.view.LineChartView;
 
+import static com.example.totomohiro.yzstudy.ui.main.MainActivityTest.signIn;
+import static com.example.totomohiro.yzstudy.ui.AccountScreens.text;
+import static com.example.totomohiro.yzstudy.ui.AccountScreens.started;
+import static com.example.totomohiro.yzstudy.ui.AccountScreens.setPref;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -46,8 +49,8 @@ public class PersonalHome2FragmentTest {
     /** The me tab of the main window, signed in or not. */
     private static MainActivity meTab(boolean signedIn) {
         if (signedIn) {
-            RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-                    .putString("token", "tok").putString("mobile", "13800000000").commit();
+            signIn();
+            setPref("user", "mobile", "13800000000");
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.settle();
@@ -62,14 +65,6 @@ public class PersonalHome2FragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clock - SystemClock.elapsedRealtime()));
         activity.findViewById(id).performClick();
         Backend.settle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String opened(MainActivity main) {
-        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
@@ -137,12 +132,12 @@ public class PersonalHome2FragmentTest {
         assertEquals("登录/注册", text(main, R.id.name));
         assertEquals(View.GONE, main.findViewById(R.id.signBtn).getVisibility());
         tap(main, R.id.messageBtn);
-        assertEquals(LoginActivity.class.getName(), opened(main));
+        assertEquals(LoginActivity.class.getName(), started(main));
 
         backend.reply("/cert-auth/oapi/user-detail", "{\"userId\":\"u1\",\"username\":\"lilei\"}")
                 .reply("/cert-biz/user-student/is-bind", "{\"code\":1000,\"data\":\"0\"}");
         main = meTab(true);
         tap(main, R.id.classLayout);
-        assertEquals(BinDingClassActivity.class.getName(), opened(main));
+        assertEquals(BinDingClassActivity.class.getName(), started(main));
     }
 }

@@ -6,8 +6,10 @@ import android.support.v7.widget.RecyclerView;
 
 import com.example.totomohiro.yzstudy.Backend;
 import com.example.totomohiro.yzstudy.R;
+import com.example.totomohiro.yzstudy.ui.my.apply.educationModel.AddEducationActivity;
 import com.example.totomohiro.yzstudy.ui.my.apply.honorInfoModel.AddHonorActivity;
 import com.example.totomohiro.yzstudy.ui.my.apply.lanInfoModel.AddLanguageActivity;
+import com.example.totomohiro.yzstudy.ui.my.apply.trainingCertModel.AddTrainingCertActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,8 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.example.totomohiro.yzstudy.ui.AccountScreens.*;
 import static com.example.totomohiro.yzstudy.ui.my.apply.ApplyTests.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,5 +115,61 @@ public class ApplyListsTest {
         click(form.findViewById(R.id.delBtn));
         confirm();
         assertEquals("studentWorkId=3", backend.last("/cert-biz/student-work/del").body);
+    }
+
+    /** Opens the first row of the list and builds the form it starts. */
+    private static <T extends Activity> T openRow(Activity list, int listId, Class<T> form) {
+        click(((RecyclerView) list.findViewById(listId)).getChildAt(0));
+        T activity = Robolectric.buildActivity(form, shadowOf(list).getNextStartedActivity()).setup().get();
+        Backend.settle();
+        return activity;
+    }
+
+    @Test
+    public void educationListShowsTheSchoolsAndAnOpenedEntryIsUpdated() throws Exception {
+        backend.reply("/cert-biz/dict/list", DICT).reply("/cert-biz/student-education/update", OK)
+                .reply("/cert-biz/student-education/list", "{\"code\":1000,\"data\":{\"content\":[{\"studentEducationId\":6,"
+                        + "\"schoolName\":\"理工大学\",\"schoolNameEn\":\"Tech\",\"isUnified\":1,\"education\":\"k1\",\"degree\":\"d.png\","
+                        + "\"diploma\":\"p.png\",\"majorName\":\"软件\",\"majorNameEn\":\"SE\",\"beginTime\":1500000000000,\"endTime\":1600000000000}]}}");
+        InputEducationInfoActivity list = open(InputEducationInfoActivity.class);
+        assertEquals("理工大学", text(((RecyclerView) list.findViewById(R.id.recyclerEducation)).getChildAt(0), R.id.title));
+        AddEducationActivity form = openRow(list, R.id.recyclerEducation, AddEducationActivity.class);
+        assertEquals("选项一", text(form, R.id.education));
+        click(form.findViewById(R.id.saveBtn));
+        String body = backend.last("/cert-biz/student-education/update").body;
+        assertTrue(body, body.contains("\"studentEducationId\":6") && body.contains("\"education\":\"k1\"") && body.contains("\"diploma\":\"p.png\""));
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void languageListShowsTheLanguagesAndAnOpenedEntryIsUpdatedWithItsKeys() throws Exception {
+        backend.reply("/cert-biz/dict/list", DICT).reply("/cert-biz/student-lan/update", OK)
+                .reply("/cert-biz/student-lan/list", "{\"code\":1000,\"data\":{\"content\":[{\"studentLanId\":4,\"studentId\":42,"
+                        + "\"lanCategory\":\"en\",\"lanCategoryName\":\"英语\",\"testType\":\"t\",\"testTypeName\":\"雅思\",\"score\":\"7\","
+                        + "\"level\":\"l\",\"levelName\":\"高级\",\"testTime\":1600000000000}]}}");
+        InputLanguageInfoActivity list = open(InputLanguageInfoActivity.class);
+        assertEquals("英语", text(((RecyclerView) list.findViewById(R.id.recyclerLanguage)).getChildAt(0), R.id.title));
+        AddLanguageActivity form = openRow(list, R.id.recyclerLanguage, AddLanguageActivity.class);
+        click(form.findViewById(R.id.saveBtn));
+        String body = backend.last("/cert-biz/student-lan/update").body;
+        assertTrue(body, body.contains("\"studentLanId\":4") && body.contains("\"lanCategory\":\"en\"") && body.contains("\"testTime\":1600000000000"));
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void trainingCertFormAsksForTheDateThenInsertsAndStaysOpenOnAFailureCode() throws Exception {
+        backend.reply("/cert-biz/studentTrainingCert/insert", "{\"code\":2001,\"message\":\"证书已存在\"}");
+        AddTrainingCertActivity form = open(AddTrainingCertActivity.class);
+        type(form, "x", R.id.certificationNameText, R.id.certificationNameEnText, R.id.issuingAgencyText,
+                R.id.issuingAgencyEnText, R.id.introductionText, R.id.introductionEnText);
+        click(form.findViewById(R.id.saveBtn));
+        assertEquals(form.getString(R.string.apply_hint_getTimeText), ShadowToast.getTextOfLatestToast());
+        click(form.findViewById(R.id.getTimeText));
+        pick();
+        click(form.findViewById(R.id.saveBtn));
+        String body = backend.last("/cert-biz/studentTrainingCert/insert").body;
+        assertTrue(body, body.contains("\"studentId\":\"42\"") && !body.contains("studentTrainingCertId"));
+        assertEquals("证书已存在", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import static com.example.totomohiro.yzstudy.ui.AccountScreens.*;
 import static com.example.totomohiro.yzstudy.ui.my.apply.ApplyTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

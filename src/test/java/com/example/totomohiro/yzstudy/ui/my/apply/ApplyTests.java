@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.totomohiro.yzstudy.Backend;
 
@@ -28,16 +27,6 @@ public class ApplyTests {
     public static void click(View view) {
         view.performClick();
         Backend.settle();
-    }
-
-    public static void type(Activity activity, String text, int... ids) {
-        for (int id : ids) {
-            ((TextView) activity.findViewById(id)).setText(text);
-        }
-    }
-
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Takes the first option of the option picker shown last, or the date a date picker shows. */
@@ -63,9 +52,5 @@ public class ApplyTests {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("result", new ArrayList<>(Collections.singletonList(path))));
         Backend.settle();
-    }
-
-    public static String started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 }

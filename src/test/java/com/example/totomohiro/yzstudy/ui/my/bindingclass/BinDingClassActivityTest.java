@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.example.totomohiro.yzstudy.ui.AccountScreens.*;
 import static com.example.totomohiro.yzstudy.ui.my.apply.ApplyTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,7 +56,7 @@ public class BinDingClassActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Backend.settle();
         assertTrue(backend.last("/cert-biz/student/insert").body.contains("\"studentName\":\"张三\""));
-        assertEquals(3, backend.server.requests.stream().filter(r -> r.path.equals("/cert-biz/user-student/bind")).count());
+        assertEquals(3, backend.count("/cert-biz/user-student/bind"));
         assertEquals("1", screen.getSharedPreferences("user", Context.MODE_PRIVATE).getString("isBind", ""));
         assertEquals(ApplyStudentActivity.class.getName(), started(screen));
         assertTrue(screen.isFinishing());

@@ -1,6 +1,5 @@
 package com.example.totomohiro.yzstudy.ui.my.certificate;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.ListView;
@@ -15,11 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import static com.example.totomohiro.yzstudy.ui.main.MainActivityTest.signIn;
+import static com.example.totomohiro.yzstudy.ui.AccountScreens.setPref;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,8 +31,8 @@ public class MyCertificateListActivityTest {
 
     @Test
     public void listsTheCertificatesAndOneOpensAndSavesAsAPicture() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-                .putString("token", "tok").putString("name", "李雷").commit();
+        signIn();
+        setPref("user", "name", "李雷");
         backend.reply("/cert-biz/app/cert/list", "{\"code\":1000,\"data\":[{\"courseName\":\"Java 程序设计\","
                 + "\"finishTime\":1567339200000}]}");
         Intent intent = new Intent().putExtra("img", "").putExtra("name", "李雷");

@@ -1,6 +1,5 @@
 package com.example.totomohiro.yzstudy.ui.my.learningData;
 
-import android.widget.TextView;
 
 import com.example.totomohiro.yzstudy.Backend;
 import com.example.totomohiro.yzstudy.R;
@@ -14,16 +13,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import static com.example.totomohiro.yzstudy.ui.AccountScreens.text;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class LearningDataActivityTest {
     @Rule
     public Backend backend = new Backend();
-
-    private static String text(LearningDataActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void drawsTodaysWatchTimeAndShowsTheTotals() throws Exception {

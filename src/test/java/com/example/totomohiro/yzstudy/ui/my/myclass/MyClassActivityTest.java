@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.totomohiro.yzstudy.Backend;
 import com.example.totomohiro.yzstudy.R;
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.example.totomohiro.yzstudy.ui.AccountScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,10 +31,6 @@ public class MyClassActivityTest {
     private static String classes(int defaultOfSecond) {
         return "{\"code\":1000,\"data\":{\"content\":[{\"classId\":3,\"classNo\":\"C-03\",\"className\":\"软件一班\",\"isDefault\":1},"
                 + "{\"classId\":5,\"classNo\":\"C-05\",\"className\":\"软件二班\",\"isDefault\":" + defaultOfSecond + "}]}}";
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.io.RandomAccessFile;
 
+import static com.example.totomohiro.yzstudy.ui.main.MainActivityTest.signIn;
 import static com.example.totomohiro.yzstudy.ui.AccountScreens.*;
 import static org.junit.Assert.*;
 
@@ -25,7 +26,7 @@ public class SettingActivityTest {
 
     @Test
     public void showsAndClearsCacheOpensFeedbackAndSignsOut() throws Exception {
-        setPref("user", "token", "tok");
+        signIn();
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img/a.bin");
         cached.getParentFile().mkdirs();
         try (RandomAccessFile file = new RandomAccessFile(cached, "rw")) {

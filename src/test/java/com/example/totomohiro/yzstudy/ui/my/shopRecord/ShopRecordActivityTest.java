@@ -1,6 +1,5 @@
 package com.example.totomohiro.yzstudy.ui.my.shopRecord;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -16,6 +15,7 @@ import com.example.totomohiro.yzstudy.Backend;
 import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.ui.curriculum.CurriculumDetailsActivity;
 import com.example.totomohiro.yzstudy.ui.main.MainActivity;
+import com.example.totomohiro.yzstudy.ui.main.MainActivityTest;
 import com.example.totomohiro.yzstudy.ui.my.shopRecord.fragment.CompleteCourseFragment;
 import com.example.totomohiro.yzstudy.ui.my.shopRecord.fragment.StudyingCourseFragment;
 import com.example.totomohiro.yzstudy.ui.my.shopRecord.fragment.WeekCourseFragment;
@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import static com.example.totomohiro.yzstudy.ui.AccountScreens.setPref;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,8 +53,8 @@ public class ShopRecordActivityTest {
 
     @Before
     public void signIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE)
-                .edit().putString("token", "tok").putString("userId", "u1").commit();
+        MainActivityTest.signIn();
+        setPref("user", "userId", "u1");
     }
 
     private ShopRecordActivity open() {

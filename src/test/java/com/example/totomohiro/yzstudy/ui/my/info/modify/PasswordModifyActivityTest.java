@@ -26,9 +26,9 @@ public class PasswordModifyActivityTest {
         security.findViewById(R.id.modifyPwd).performClick();
         PasswordModifyActivity activity = Robolectric.buildActivity(PasswordModifyActivity.class,
                 shadowOf(security).getNextStartedActivity()).setup().get();
-        type(activity, R.id.oldPwdEdit, "old");
-        type(activity, R.id.pwdEdit, "new");
-        type(activity, R.id.pwd1Edit, "new");
+        type(activity, "old", R.id.oldPwdEdit);
+        type(activity, "new", R.id.pwdEdit);
+        type(activity, "new", R.id.pwd1Edit);
 
         backend.reply("/cert-auth/oapi/update-password", "{\"code\":1001,\"message\":\"原密码错误\"}");
         tap(activity, R.id.submitBtn);

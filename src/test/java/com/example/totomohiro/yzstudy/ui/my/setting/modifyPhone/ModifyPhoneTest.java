@@ -34,7 +34,7 @@ public class ModifyPhoneTest {
         ModifyPhone2Activity step2 = Robolectric.buildActivity(ModifyPhone2Activity.class).setup().get();
         tap(step2, R.id.sendCode);
         assertEquals("{\"mobile\":\"13800001111\"}", backend.last("/cert-auth/sms/send-mmobile-code").body);
-        type(step2, R.id.codeEdit, "1111");
+        type(step2, "1111", R.id.codeEdit);
         tap(step2, R.id.nextBtn);
         assertEquals("验证码错误", toast());
         assertNull(started(step2));
@@ -44,10 +44,10 @@ public class ModifyPhoneTest {
         assertEquals(ModifyPhone3Activity.class.getName(), started(step2));
 
         ModifyPhone3Activity step3 = Robolectric.buildActivity(ModifyPhone3Activity.class).setup().get();
-        type(step3, R.id.newMobileEdit, "13900002222");
+        type(step3, "13900002222", R.id.newMobileEdit);
         tap(step3, R.id.sendCode);
         assertEquals("{\"mobile\":\"13900002222\"}", backend.last("/cert-auth/sms/send-identity-code").body);
-        type(step3, R.id.codeEdit, "2222");
+        type(step3, "2222", R.id.codeEdit);
         tap(step3, R.id.modifyBtn);
         assertEquals("{\"account\":\"13800001111\",\"mobile\":\"13900002222\",\"mobileCode\":\"2222\"}",
                 backend.last("/cert-auth/oapi/update-mobile").body);

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.example.totomohiro.yzstudy.ui.main.MainActivityTest.signIn;
 import static com.example.totomohiro.yzstudy.ui.AccountScreens.*;
 import static org.junit.Assert.*;
 
@@ -19,20 +20,20 @@ public class RemoveAccountActivityTest {
 
     @Test
     public void removeAccountSendsNumberAndCodeAndSignsOut() throws Exception {
-        setPref("user", "token", "tok");
+        signIn();
         RemoveAccountActivity activity = Robolectric.buildActivity(RemoveAccountActivity.class).setup().get();
         backend.reply("/cert-auth/sms/send-removeaccount-code", "{\"code\":1000}")
                 .reply("/cert-auth/oapi/remove-account", "{\"code\":1001,\"message\":\"验证码错误\"}");
-        type(activity, R.id.mobileEdit, "138000011112");
+        type(activity, "138000011112", R.id.mobileEdit);
         tap(activity, R.id.sendCode);
         assertEquals("请输入正确的手机号", toast());
         assertNull(backend.last("/cert-auth/sms/send-removeaccount-code"));
 
-        type(activity, R.id.mobileEdit, "13800001111");
+        type(activity, "13800001111", R.id.mobileEdit);
         tap(activity, R.id.sendCode);
         assertEquals("{\"mobile\":\"13800001111\"}", backend.last("/cert-auth/sms/send-removeaccount-code").body);
         assertEquals("发送成功", toast());
-        type(activity, R.id.codeEdit, "1234");
+        type(activity, "1234", R.id.codeEdit);
         tap(activity, R.id.removeBtn);
         assertEquals("验证码错误", toast());
         assertEquals("tok", pref("user", "token"));
