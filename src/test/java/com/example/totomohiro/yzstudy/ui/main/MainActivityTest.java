@@ -12,6 +12,8 @@ import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.ui.AccountScreens;
 import com.example.totomohiro.yzstudy.ui.curriculum.CurriculumDetailsActivity;
 import com.example.totomohiro.yzstudy.ui.login.LoginActivity;
+import com.example.totomohiro.yzstudy.ui.my.shopRecord.ShopRecordActivityTest;
+import com.example.totomohiro.yzstudy.ui.my.shopRecord.fragment.WeekCourseFragment;
 import com.example.totomohiro.yzstudy.ui.main.curriculum.CurriculumFragment;
 import com.example.totomohiro.yzstudy.ui.main.find.FindHomeFragment;
 import com.example.totomohiro.yzstudy.ui.main.personal.PersonalHome2Fragment;
@@ -81,12 +83,15 @@ public class MainActivityTest {
         Backend.settle();
         String week = "/cert-biz/app/getWeekLatelyCourses";
         long before = backend.count(week);
-        backend.reply("/cert-auth/oauth/token", "{\"access_token\":\"tok\"}");
+        backend.reply("/cert-auth/oauth/token", "{\"access_token\":\"tok\"}")
+                .reply(week, "{\"code\":1000,\"data\":{\"weekLatelyCourses\":[" + String.format(ShopRecordActivityTest.COURSE, 11, "操作系统") + "]}}");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         AccountScreens.type(login, "13800001111", R.id.userNameEdit);
         AccountScreens.type(login, "secret", R.id.passwordEdit);
         AccountScreens.tap(login, R.id.loginBtn);
         assertEquals(before + 1, backend.count(week));
+        // The page of the selected tab shows what was loaded.
+        assertEquals("操作系统", ShopRecordActivityTest.name(ShopRecordActivityTest.list(main, WeekCourseFragment.class), 0));
     }
 
     @Test

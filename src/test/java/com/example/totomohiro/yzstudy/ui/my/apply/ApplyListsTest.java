@@ -163,7 +163,7 @@ public class ApplyListsTest {
         type(form, "x", R.id.certificationNameText, R.id.certificationNameEnText, R.id.issuingAgencyText,
                 R.id.issuingAgencyEnText, R.id.introductionText, R.id.introductionEnText);
         click(form.findViewById(R.id.saveBtn));
-        assertEquals(form.getString(R.string.apply_hint_getTimeText), ShadowToast.getTextOfLatestToast());
+        assertEquals(form.getString(R.string.apply_hint_time), ShadowToast.getTextOfLatestToast());
         click(form.findViewById(R.id.getTimeText));
         pick();
         click(form.findViewById(R.id.saveBtn));

@@ -44,7 +44,7 @@ public class ShopRecordActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    static final String COURSE = "{\"courseId\":%d,\"courseName\":\"%s\",\"professor\":\"李老师\",\"courseCoverUrl\":\"c.png?x=1\","
+    public static final String COURSE = "{\"courseId\":%d,\"courseName\":\"%s\",\"professor\":\"李老师\",\"courseCoverUrl\":\"c.png?x=1\","
             + "\"courseType\":1,\"courseSource\":0,\"begin_enable\":1,\"beginEnable\":1,\"progressData\":{\"total_count\":10,\"finish_count\":5}}";
 
     static String page(String... courses) {
@@ -64,7 +64,7 @@ public class ShopRecordActivityTest {
         return activity;
     }
 
-    private static <T extends Fragment> RecyclerView list(FragmentActivity activity, Class<T> type) {
+    public static <T extends Fragment> RecyclerView list(FragmentActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
                 if (type.isInstance(child)) fragment = child;
@@ -75,7 +75,7 @@ public class ShopRecordActivityTest {
     }
 
     /** The course name of the list's row (row 0 is the refresh header). */
-    private static String name(RecyclerView list, int row) {
+    public static String name(RecyclerView list, int row) {
         return ((TextView) list.getChildAt(row + 1).findViewById(R.id.describe)).getText().toString();
     }
 
