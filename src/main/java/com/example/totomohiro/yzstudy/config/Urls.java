@@ -6,11 +6,11 @@ public class Urls {
     public static final int SUCCESSOCDE1 = 2000;
     //地址
     // 正式
-    public static final String IP = "http://api.study.example/cert-biz/";
+    public static final String IP = "https://api.study.example/cert-biz/";
     public static final String IPVI = "https://media.study.example/";
-    public static final String IPLOIN = "http://api.study.example/cert-auth/";
-    public static final String IPIMG = "http://api.study.example/cert-file/download?fileUrl=";
-    public static final String IPFIlE = "http:/api.study.example/cert-file/";
+    public static final String IPLOIN = "https://api.study.example/cert-auth/";
+    public static final String IPIMG = "https://api.study.example/cert-file/download?fileUrl=";
+    public static final String IPFIlE = "https://api.study.example/cert-file/";
 
     //图片缩略图
     public static final String IMG_THUMB ="&type=thumb" ;

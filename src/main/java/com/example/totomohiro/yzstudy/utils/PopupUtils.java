@@ -176,7 +176,7 @@ public class PopupUtils {
                     e.printStackTrace();
                 }
 
-                HttpFactory.createOK().postJson2000("http://service.cert.example/cert-biz/student/update", jsonObject, new NetWorkCallBack<PublicBean>() {
+                HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/student/update", jsonObject, new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean publicBean) {
 
@@ -292,7 +292,7 @@ public class PopupUtils {
 
     public static void ShowFestivalAdPopup(final Activity activity) {
         JSONObject jsonObject = new JSONObject();
-        HttpFactory.createOK().postNotHeaderJson("http://service.cert.example/cert-biz/festivalInfo/ad", jsonObject, new NetWorkCallBack<ShowFestivalAdBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.cert.example/cert-biz/festivalInfo/ad", jsonObject, new NetWorkCallBack<ShowFestivalAdBean>() {
             @Override
             public void onSuccess(ShowFestivalAdBean showFestivalAdBean) {
                  if (showFestivalAdBean.getCode()==1000){
@@ -375,7 +375,7 @@ public class PopupUtils {
     public static void showFestivalPopup(final Activity activity) {
         Log.e("MainActivity","请求节日");
         JSONObject jsonObject = new JSONObject();
-        HttpFactory.createOK().postNotHeaderJson("http://service.cert.example/cert-biz/festivalInfo/now", jsonObject, new NetWorkCallBack<FestivalInfoBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.cert.example/cert-biz/festivalInfo/now", jsonObject, new NetWorkCallBack<FestivalInfoBean>() {
             @Override
             public void onSuccess(FestivalInfoBean festivalInfoBean) {
                 if (festivalInfoBean.getCode() == 1000) {

@@ -29,7 +29,7 @@ public class LiveListInteractor {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpFactory.createOK().postJson2000("http://service.cert.example/cert-biz/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
+        HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean homelistBean) {
                 // Code 1000 is the only success code. Any other code goes to onLiveError with the
@@ -70,7 +70,7 @@ public class LiveListInteractor {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpFactory.createOK().postJson2000("http://service.cert.example/cert-biz/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
+        HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean homelistBean) {
                 if (homelistBean.getCode() == 1000) {
@@ -109,7 +109,7 @@ public class LiveListInteractor {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpFactory.createOK().postJson2000("http://service.cert.example/cert-biz/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
+        HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean homelistBean) {
                 if (homelistBean.getCode() == 1000) {
@@ -135,7 +135,7 @@ public class LiveListInteractor {
     public void setFocus(int id,final OnLiveListListener onLiveListListener) {
         JSONObject jsonObject=new JSONObject();
         // courseId travels in the query string, and the JSON body is sent empty.
-        HttpFactory.createOK().postJson("http://service.cert.example/cert-biz/course/setFocus?courseId="+id, jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://service.cert.example/cert-biz/course/setFocus?courseId="+id, jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 // Focus results use their own callbacks, so they never mix with list errors.

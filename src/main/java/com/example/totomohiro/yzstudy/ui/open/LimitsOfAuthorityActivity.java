@@ -73,11 +73,11 @@ public class LimitsOfAuthorityActivity extends BaseActivity {
                 // Both links open WebViewActivity with the page under the "url" key. This screen
                 // stays open, so Back returns here.
                 IntentUtil.showIntent(this, WebViewActivity.class,
-                        new String[]{"url"}, new String[]{"http://cert.edu-portal.example/privacyPolicy"});
+                        new String[]{"url"}, new String[]{"https://cert.edu-portal.example/privacyPolicy"});
                 break;
             case R.id.privacy2://用户协议
                 IntentUtil.showIntent(this, WebViewActivity.class,
-                        new String[]{"url"}, new String[]{"http://cert.edu-portal.example/agreement"});
+                        new String[]{"url"}, new String[]{"https://cert.edu-portal.example/agreement"});
                 break;
             case R.id.nextBtn:
                 // Only this button moves on; finish drops the screen from the back stack.

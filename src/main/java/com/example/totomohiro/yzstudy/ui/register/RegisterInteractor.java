@@ -37,7 +37,7 @@ public class RegisterInteractor {
                 JSONObject params = new JSONObject();
                 params.put("mobile", mobile);
                 params.put("mobileCode", mobileCode);
-                HttpFactory.createOK().postNotHeaderJson("http://api.example/cert-auth/sms/verify-code", params, new NetWorkCallBack<RegisterBean>() {
+                HttpFactory.createOK().postNotHeaderJson("https://api.example/cert-auth/sms/verify-code", params, new NetWorkCallBack<RegisterBean>() {
                     @Override
                     public void onSuccess(RegisterBean registerBean) {
 
@@ -51,7 +51,7 @@ public class RegisterInteractor {
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                HttpFactory.createOK().postNotHeaderJson("http://api.example/cert-auth/register", register, new NetWorkCallBack<RegisterBean>() {
+                                HttpFactory.createOK().postNotHeaderJson("https://api.example/cert-auth/register", register, new NetWorkCallBack<RegisterBean>() {
                                     @Override
                                     public void onSuccess(RegisterBean registerBean) {
                                         if (registerBean.getCode() == 1000) {
@@ -119,7 +119,7 @@ public class RegisterInteractor {
                     e.printStackTrace();
                 }
 
-                HttpFactory.createOK().postNotHeaderJson("http://api.example/cert-auth/sms/send-register-code", param, new NetWorkCallBack<PublicBean>() {
+                HttpFactory.createOK().postNotHeaderJson("https://api.example/cert-auth/sms/send-register-code", param, new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean url) {
                         ToastUtil.showMessage(App.mBaseActivity, url.getMessage());
@@ -155,7 +155,7 @@ public class RegisterInteractor {
                     e.printStackTrace();
                 }
 
-                HttpFactory.createOK().postNotHeaderJson("http://api.example/cert-auth/sms/send-find-password-code", param, new NetWorkCallBack<PublicBean>() {
+                HttpFactory.createOK().postNotHeaderJson("https://api.example/cert-auth/sms/send-find-password-code", param, new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean url) {
                         ToastUtil.showMessage(App.mBaseActivity, url.getMessage());
@@ -182,7 +182,7 @@ public class RegisterInteractor {
             JSONObject params = new JSONObject();
             params.put("mobile", phone);
             params.put("mobileCode", code);
-            HttpFactory.createOK().postNotHeaderJson("http://api.example/cert-auth/boss/forgetPwd", params, new NetWorkCallBack<PublicBean>() {
+            HttpFactory.createOK().postNotHeaderJson("https://api.example/cert-auth/boss/forgetPwd", params, new NetWorkCallBack<PublicBean>() {
                 @Override
                 public void onSuccess(PublicBean publicBean) {
                     if (publicBean.getCode() == 1000) {
@@ -198,7 +198,7 @@ public class RegisterInteractor {
                         }
 
 
-                        HttpFactory.createOK().postNotHeaderJson("http://api.example/cert-auth/boss/updatePwd", params, new NetWorkCallBack<PublicBean>() {
+                        HttpFactory.createOK().postNotHeaderJson("https://api.example/cert-auth/boss/updatePwd", params, new NetWorkCallBack<PublicBean>() {
                             @Override
                             public void onSuccess(PublicBean url) {
 

@@ -26,7 +26,7 @@ public class VideoInteractor {
             object.put("source","Android");
             Log.e("currenenPlayings",object.toString());
             // The request is asynchronous and nothing retries it. Failures are only logged.
-            HttpFactory.createOK().postJson2000("http://service.example/cert-biz/course-video-log/insert", object, new NetWorkCallBack<PublicBean>() {
+            HttpFactory.createOK().postJson2000("https://service.example/cert-biz/course-video-log/insert", object, new NetWorkCallBack<PublicBean>() {
 
                 @Override
                 public void onSuccess(PublicBean publicBean) {

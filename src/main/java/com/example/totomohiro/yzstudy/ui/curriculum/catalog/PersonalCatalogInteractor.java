@@ -21,7 +21,7 @@ public class PersonalCatalogInteractor {
         jsonObject.put("pageNum", pageNum);
         jsonObject.put("pageSize", pageSize);
         jsonObject.put("courseId", courseId);
-        HttpFactory.createOK().postJson("http://service.study.example/cert-biz/course-catalog/list", jsonObject, new NetWorkCallBack<CatlogBean>() {
+        HttpFactory.createOK().postJson("https://service.study.example/cert-biz/course-catalog/list", jsonObject, new NetWorkCallBack<CatlogBean>() {
             @Override
             public void onSuccess(CatlogBean data) {
                 // Only code 1000 counts as success. Any other code shows the server message as a
@@ -55,7 +55,7 @@ public class PersonalCatalogInteractor {
         jsonObject.put("pageNum", pageNum);
         jsonObject.put("pageSize", pageSize);
         jsonObject.put("courseId", courseId);
-        HttpFactory.createOK().postJson("http://service.study.example/cert-biz/course/list", jsonObject, new NetWorkCallBack<CatlogBean>() {
+        HttpFactory.createOK().postJson("https://service.study.example/cert-biz/course/list", jsonObject, new NetWorkCallBack<CatlogBean>() {
             @Override
             public void onSuccess(CatlogBean data) {
                 if (data.getCode() == 1000) {

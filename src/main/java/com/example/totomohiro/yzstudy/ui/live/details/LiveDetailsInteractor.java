@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public class LiveDetailsInteractor {
 
     public void getDetails(int id, final OnLiveDetailsListener onLiveDetailsListener) {
-        HttpFactory.createOK().getToken("http://api.example/cert-biz/course/info_v1?courseId=" + id, null, new NetWorkCallBack<CourseDetailsBean>() {
+        HttpFactory.createOK().getToken("https://api.example/cert-biz/course/info_v1?courseId=" + id, null, new NetWorkCallBack<CourseDetailsBean>() {
             @Override
             public void onSuccess(CourseDetailsBean bean) {
                 if (bean.getCode() == 1000) {
@@ -35,7 +35,7 @@ public class LiveDetailsInteractor {
 
     public void setFocus(int id, final OnLiveDetailsListener onLiveListListener) {
         JSONObject jsonObject = new JSONObject();
-        HttpFactory.createOK().postJson("http://api.example/cert-biz/course/setFocus?courseId=" + id, jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://api.example/cert-biz/course/setFocus?courseId=" + id, jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
                 if (bean.getCode() == 1000) {

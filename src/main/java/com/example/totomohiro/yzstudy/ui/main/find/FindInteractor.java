@@ -26,7 +26,7 @@ public class FindInteractor {
     public void getHomeInfo(final OnPersonalrListener homeView) {
         JSONObject obj = new JSONObject();
 
-        HttpFactory.createOK().postJson("http://service.cert.learning.example/cert-biz/app/index/info", obj,
+        HttpFactory.createOK().postJson("https://service.cert.learning.example/cert-biz/app/index/info", obj,
                 new NetWorkCallBack<HomePageInfoBean>() {
                     @Override
                     public void onSuccess(HomePageInfoBean homePageInfoBean) {
@@ -53,7 +53,7 @@ public class FindInteractor {
     public void getHomeNotLoginInfo(final OnPersonalrListener homeView) {
         JSONObject obj = new JSONObject();
 
-        HttpFactory.createOK().postNotHeaderJson("http://service.cert.learning.example/cert-biz/app/index/info", obj,
+        HttpFactory.createOK().postNotHeaderJson("https://service.cert.learning.example/cert-biz/app/index/info", obj,
                 new NetWorkCallBack<HomePageInfoBean>() {
                     @Override
                     public void onSuccess(HomePageInfoBean homePageInfoBean) {
@@ -80,7 +80,7 @@ public class FindInteractor {
     public void setFocus(int courseId, final OnPersonalrListener homeView) {
         JSONObject obj = new JSONObject();
 
-        HttpFactory.createOK().postJson("http://service.cert.learning.example/cert-biz/course/setFocus?courseId=" + courseId, obj,
+        HttpFactory.createOK().postJson("https://service.cert.learning.example/cert-biz/course/setFocus?courseId=" + courseId, obj,
                 new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean publicBean) {
@@ -115,7 +115,7 @@ public class FindInteractor {
         }
 
         //创建请求
-        HttpFactory.createOK().postNotHeaderJson("http://service.cert.learning.example/cert-biz/dict/list", obj, new NetWorkCallBack<BannerBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.cert.learning.example/cert-biz/dict/list", obj, new NetWorkCallBack<BannerBean>() {
             //请求成功
             @Override
             public void onSuccess(BannerBean response) {
@@ -144,7 +144,7 @@ public class FindInteractor {
         obj.put("pageSize", pageSize);
         obj.put("cmsCategory", cmsCategory);
         //创建请求
-        HttpFactory.createOK().postNotHeaderJson("http://service.cert.learning.example/cert-biz/cms/list", obj,
+        HttpFactory.createOK().postNotHeaderJson("https://service.cert.learning.example/cert-biz/cms/list", obj,
                 new NetWorkCallBack<CmsListBean>() {
             //请求成功
             @Override
@@ -170,7 +170,7 @@ public class FindInteractor {
 
     public void getRecommendNew(JSONObject obj,final OnPersonalrListener homeViewnew){
         //创建请求
-        HttpFactory.createOK().postNotHeaderJson("http://service.cert.learning.example/cert-biz/cms/list", obj, new NetWorkCallBack<CmsListBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.cert.learning.example/cert-biz/cms/list", obj, new NetWorkCallBack<CmsListBean>() {
             //请求成功
             @Override
             public void onSuccess(CmsListBean newsListBean) {
@@ -205,7 +205,7 @@ public class FindInteractor {
         }
 
         //创建请求
-        HttpFactory.createOK().postJson2000("http://service.cert.learning.example/cert-biz/mycourse/list", obj, new NetWorkCallBack<HomeListBean>() {
+        HttpFactory.createOK().postJson2000("https://service.cert.learning.example/cert-biz/mycourse/list", obj, new NetWorkCallBack<HomeListBean>() {
             //请求成功
             @Override
             public void onSuccess(HomeListBean response) {
@@ -241,7 +241,7 @@ public class FindInteractor {
         }
 
         //创建请求
-        HttpFactory.createOK().postJson("http://service.cert.learning.example/cert-biz/videoLecture/list", obj, new NetWorkCallBack<VideoLectureListBean>() {
+        HttpFactory.createOK().postJson("https://service.cert.learning.example/cert-biz/videoLecture/list", obj, new NetWorkCallBack<VideoLectureListBean>() {
             //请求成功
             @Override
             public void onSuccess(VideoLectureListBean videoListBean) {
@@ -267,7 +267,7 @@ public class FindInteractor {
     public void getAdList(final OnPersonalrListener homeView) {
         JSONObject obj = new JSONObject();
         if (SP_Utils.isSign(App.mBaseActivity)) {
-            HttpFactory.createOK().postJson("http://service.cert.learning.example/cert-biz/ad/getAdList", obj, new NetWorkCallBack<AdListBean>() {
+            HttpFactory.createOK().postJson("https://service.cert.learning.example/cert-biz/ad/getAdList", obj, new NetWorkCallBack<AdListBean>() {
                 @Override
                 public void onSuccess(AdListBean adListBean) {
 
@@ -289,7 +289,7 @@ public class FindInteractor {
                 }
             });
         }else {
-            HttpFactory.createOK().postNotHeaderJson("http://service.cert.learning.example/cert-biz/ad/getAdList", obj, new NetWorkCallBack<AdListBean>() {
+            HttpFactory.createOK().postNotHeaderJson("https://service.cert.learning.example/cert-biz/ad/getAdList", obj, new NetWorkCallBack<AdListBean>() {
                 @Override
                 public void onSuccess(AdListBean adListBean) {
 
@@ -317,7 +317,7 @@ public class FindInteractor {
     public static void addAdClicks(int id) {
         Map<String,String> map =new HashMap<>();
         map.put("adId","" + id);
-        HttpFactory.createOK().postHeader("http://service.cert.learning.example/cert-biz/ad/addClicks", map, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postHeader("https://service.cert.learning.example/cert-biz/ad/addClicks", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
 

@@ -52,7 +52,7 @@ public class MyInformationInteractor {
 
     public void isBind( final OnMyInformationInteractor mOnPersonalInformationInteractor){
         JSONObject object = new JSONObject();
-        HttpFactory.createOK().postJson("http://service.app.example/cert-biz/user-student/is-bind" ,
+        HttpFactory.createOK().postJson("https://service.app.example/cert-biz/user-student/is-bind" ,
                 object ,
                 new NetWorkCallBack<PublicBean>() {
                     @Override
@@ -77,7 +77,7 @@ public class MyInformationInteractor {
     }
 
     public void getInfo(final OnMyInformationInteractor Lisenter){
-        HttpFactory.createOK().getToken("http://service.app.example/cert-auth/oapi/user-detail" ,
+        HttpFactory.createOK().getToken("https://service.app.example/cert-auth/oapi/user-detail" ,
                 null , new NetWorkCallBack<GetUserInfrBean>() {
                     @Override
                     public void onSuccess(GetUserInfrBean bean) {
@@ -98,7 +98,7 @@ public class MyInformationInteractor {
     }
 
     public void getInfoBind(final OnMyInformationInteractor Lisenter){
-        HttpFactory.createOK().getToken("http://service.app.example/cert-biz/student/info",
+        HttpFactory.createOK().getToken("https://service.app.example/cert-biz/student/info",
                 new HashMap<String ,String>(), new NetWorkCallBack<BindUserInfoBean>() {
                     @Override
                     public void onSuccess(BindUserInfoBean bean) {
@@ -122,7 +122,7 @@ public class MyInformationInteractor {
     }
 
     public void modifyUserInfo(JSONObject json , final OnMyInformationInteractor Lisenter){
-        HttpFactory.createOK().postJson("http://service.app.example/cert-auth/oapi/modify-user",
+        HttpFactory.createOK().postJson("https://service.app.example/cert-auth/oapi/modify-user",
                 json ,
                 new NetWorkCallBack<PublicBean>() {
                     @Override
@@ -148,7 +148,7 @@ public class MyInformationInteractor {
     }
 
     public void getSchool(final OnMyInformationInteractor Lisenter){
-        HttpFactory.createOK().postJson("http://service.app.example/cert-biz/school/list", new JSONObject(),
+        HttpFactory.createOK().postJson("https://service.app.example/cert-biz/school/list", new JSONObject(),
                 new NetWorkCallBack<MySchoolBean>() {
                     @Override
                     public void onSuccess(MySchoolBean bean) {
@@ -172,7 +172,7 @@ public class MyInformationInteractor {
     }
 
     public void getMajor(final OnMyInformationInteractor Lisenter){
-        HttpFactory.createOK().postJson("http://service.app.example/cert-biz/major/list", new JSONObject(),
+        HttpFactory.createOK().postJson("https://service.app.example/cert-biz/major/list", new JSONObject(),
                 new NetWorkCallBack<MyMajorBean>() {
                     @Override
                     public void onSuccess(MyMajorBean bean) {
@@ -199,7 +199,7 @@ public class MyInformationInteractor {
     }
 
     public void getClassMy(final OnMyInformationInteractor Lisenter){
-        HttpFactory.createOK().postJson("http://service.app.example/cert-biz/classes/list", new JSONObject(),
+        HttpFactory.createOK().postJson("https://service.app.example/cert-biz/classes/list", new JSONObject(),
                 new NetWorkCallBack<MyClassBean>() {
                     @Override
                     public void onSuccess(MyClassBean bean) {
@@ -227,7 +227,7 @@ public class MyInformationInteractor {
         json.put("beginDate" , beginDate);
         json.put("endDate" ,endDate);
         Log.e("beginDate",beginDate+","+endDate);
-        HttpFactory.createOK().postJson("http://service.app.example/cert-biz/course-video-log/study-log" ,
+        HttpFactory.createOK().postJson("https://service.app.example/cert-biz/course-video-log/study-log" ,
                 json ,
                 new NetWorkCallBack<StudyLogBean>() {
                     @Override
@@ -258,7 +258,7 @@ public class MyInformationInteractor {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpFactory.createOK().postJson("http://service.app.example/cert-biz/dict/list" ,
+        HttpFactory.createOK().postJson("https://service.app.example/cert-biz/dict/list" ,
                 json ,
                 new NetWorkCallBack<BannerBean>() {
                     @Override
@@ -283,7 +283,7 @@ public class MyInformationInteractor {
 
     public void getAchievementInfoSuccess(final OnMyInformationInteractor Lisenter){
         JSONObject json =new JSONObject();
-        HttpFactory.createOK().postJson("http://service.app.example/cert-biz/app/achievement/info" ,
+        HttpFactory.createOK().postJson("https://service.app.example/cert-biz/app/achievement/info" ,
                 json ,
                 new NetWorkCallBack<AchievementInfoBean>() {
                     @Override
@@ -306,7 +306,7 @@ public class MyInformationInteractor {
     }
 
     public void getMessageNum(final OnMyInformationInteractor onPersonalrListener) {
-        HttpFactory.createOK().getToken("http://service.app.example/cert-biz//notice/getUnReadNumber", null, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().getToken("https://service.app.example/cert-biz//notice/getUnReadNumber", null, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
                 if (bean.getCode() == 1000) {
@@ -328,7 +328,7 @@ public class MyInformationInteractor {
 
     public void getSignInStatus(final OnMyInformationInteractor onPersonalrListener) {
 
-        HttpFactory.createOK().getToken("http://service.app.example/cert-biz/sign/info", null, new NetWorkCallBack<GetSignInStatusBean>() {
+        HttpFactory.createOK().getToken("https://service.app.example/cert-biz/sign/info", null, new NetWorkCallBack<GetSignInStatusBean>() {
             @Override
             public void onSuccess(GetSignInStatusBean bean) {
                 if (bean.getCode() == 1000) {
@@ -350,7 +350,7 @@ public class MyInformationInteractor {
     public void signIn(final OnMyInformationInteractor mListener , Activity activity) {
         final Dialog dialog = ProgressUtils.showMyProgress(activity);
         dialog.show();
-        HttpFactory.createOK().postHeader("http://service.app.example/cert-biz/sign/signin", null, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postHeader("https://service.app.example/cert-biz/sign/signin", null, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
                 if (bean.getCode() == 1000) {

@@ -699,7 +699,7 @@ public class PersonalHome2Fragment extends BaseFragment implements MyInformation
     }
 
     private void upImage(String filePath) {
-        String upImage = "http:/upload.example/cert-file/upload";
+        String upImage = "https://upload.example/cert-file/upload";
         File file = new File(filePath);
         HttpFactory.createOK().upload(upImage, null, file, new NetWorkCallBack<PublicBean>() {
             @Override

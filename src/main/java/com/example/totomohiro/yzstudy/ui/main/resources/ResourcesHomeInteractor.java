@@ -22,7 +22,7 @@ public class ResourcesHomeInteractor {
         jsonObject.put("dictType", "home_banner_type");
         jsonObject.put("pageNum", "1");
         jsonObject.put("pageSize", "1000");
-        HttpFactory.createOK().postNotHeaderJson("http://service.example/cert-biz/dict/list",jsonObject,new NetWorkCallBack<BannerBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.example/cert-biz/dict/list",jsonObject,new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bannerBean) {
                 if (bannerBean.getCode() == 1000) {
@@ -49,7 +49,7 @@ public class ResourcesHomeInteractor {
         jsonObject.put("pageNum", pageNum);
         jsonObject.put("pageSize", pageSize);
         // Uses postJson2000, while getAddProjectList uses postJson against the same URL.
-        HttpFactory.createOK().postJson2000("http://service.example/cert-biz/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
+        HttpFactory.createOK().postJson2000("https://service.example/cert-biz/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean homeListBean) {
                 if (homeListBean.getCode() == 1000) {
@@ -79,7 +79,7 @@ public class ResourcesHomeInteractor {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("pageNum", pageNum);
         jsonObject.put("pageSize", pageSize);
-        HttpFactory.createOK().postJson("http://service.example/cert-biz/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
+        HttpFactory.createOK().postJson("https://service.example/cert-biz/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean homeListBean) {
                 if (homeListBean.getCode() == 1000) {
@@ -106,7 +106,7 @@ public class ResourcesHomeInteractor {
         jsonObject.put("dictType", "project_category");
         jsonObject.put("pageNum", "1");
         jsonObject.put("pageSize", "1000");
-        HttpFactory.createOK().postNotHeaderJson("http://service.example/cert-biz/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.example/cert-biz/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bannerBean) {
                 if (bannerBean.getCode() == 1000) {
@@ -134,7 +134,7 @@ public class ResourcesHomeInteractor {
         jsonObject.put("courseType", "2");
         jsonObject.put("pageNum", pageNum);
         jsonObject.put("pageSize", pageSize);
-        HttpFactory.createOK().postNotHeaderJson("http://service.example/cert-biz/course/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.example/cert-biz/course/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean homeListBean) {
                 if (homeListBean.getCode() == 1000) {

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public class MessageListInteractor {
     public void getMessaeList(JSONObject jsonObject, OnMessageListListener onMessageListListener) {
-        HttpFactory.createOK().postJson("http://service.example/cert-biz//notice/mylist", jsonObject, new NetWorkCallBack<MessageListBean>() {
+        HttpFactory.createOK().postJson("https://service.example/cert-biz//notice/mylist", jsonObject, new NetWorkCallBack<MessageListBean>() {
             @Override
             public void onSuccess(MessageListBean messageListBean) {
                 // Only code 1000 counts as success. Any other code passes the server's message to
@@ -48,7 +48,7 @@ public class MessageListInteractor {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpFactory.createOK().postJson("http://service.example/cert-biz//notice/delete", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://service.example/cert-biz//notice/delete", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 if (publicBean.getCode() == 1000) {
@@ -72,7 +72,7 @@ public class MessageListInteractor {
 
     public void readMessage(int id, OnMessageListListener onMessageListListener) {
         // The id is appended directly to the query string.
-        HttpFactory.createOK().getToken("http://service.example/cert-biz//notice/read?noticeId=" + id, null, new NetWorkCallBack<MessageInfoBean>() {
+        HttpFactory.createOK().getToken("https://service.example/cert-biz//notice/read?noticeId=" + id, null, new NetWorkCallBack<MessageInfoBean>() {
             @Override
             public void onSuccess(MessageInfoBean messageInfoBean) {
                 // A reply with a code other than 1000 triggers no callback. The listener only
@@ -95,7 +95,7 @@ public class MessageListInteractor {
     }
 
     public void getMessageInfo(int id, OnMessageListListener onMessageListListener) {
-        HttpFactory.createOK().getToken("http://service.example/cert-biz//notice/info?noticeId=" + id, null, new NetWorkCallBack<MessageInfoBean>() {
+        HttpFactory.createOK().getToken("https://service.example/cert-biz//notice/info?noticeId=" + id, null, new NetWorkCallBack<MessageInfoBean>() {
             @Override
             public void onSuccess(MessageInfoBean messageInfoBean) {
                 // This works like readMessage. A non-1000 code reaches neither the success nor the

@@ -78,7 +78,7 @@ public class AboutActivity extends BaseActivity {
                 break;
             case R.id.privacyAbout://隐私说明
                 // WebViewActivity receives the page address under the extra key "url".
-                IntentUtil.showIntent(this, WebViewActivity.class, new String[]{"url"}, new String[]{"http://cert.study.example/agreement"});
+                IntentUtil.showIntent(this, WebViewActivity.class, new String[]{"url"}, new String[]{"https://cert.study.example/agreement"});
                 break;
             case R.id.weixingAbout://微信
                 // No extras are passed, and QRCodeActivity reads none.

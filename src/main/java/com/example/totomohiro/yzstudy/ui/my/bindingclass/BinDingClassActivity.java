@@ -140,7 +140,7 @@ public class BinDingClassActivity extends BaseActivity implements InputStudentIn
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpFactory.createOK().postJson2000("http://service.cert.example/cert-biz/user-student/bind", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/user-student/bind", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bindStudentInfoBean) {
                 if (bindStudentInfoBean.getCode()==1000) {   //绑定班级成功
@@ -193,7 +193,7 @@ public class BinDingClassActivity extends BaseActivity implements InputStudentIn
 
     //保存学生信息（学生基础表）
     public void saveStudentInfo(JSONObject jsonObject,String studentNo ,String studentName ,String idCard){
-        HttpFactory.createOK().postJson2000("http://service.cert.example/cert-biz/student/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/student/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(final PublicBean bean) {
                 if (bean.getCode() == 1000) {
@@ -217,7 +217,7 @@ public class BinDingClassActivity extends BaseActivity implements InputStudentIn
     }
 
     public void bindStudent(JSONObject jsonObject)   {
-        HttpFactory.createOK().postJson2000("http://service.cert.example/cert-biz/user-student/bind", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/user-student/bind", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 dialog.dismiss();

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class BinDingClassInteractor {
     public static void isBindClass(final Activity context){
         JSONObject jsonObject = new JSONObject();
-        HttpFactory.createOK().postJson("http://service.cert.example/cert-biz/user-student/is-bind", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://service.cert.example/cert-biz/user-student/is-bind", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(final PublicBean bean) {
                 if (bean.getCode()==1000) {
@@ -54,7 +54,7 @@ public class BinDingClassInteractor {
         jsonObject.put("mobile",mobile);
         jsonObject.put("mobileCode",mobileCode);
 
-        HttpFactory.createOK().postNotHeaderJson("http://service.cert.example/cert-auth/sms/verify-code", jsonObject, new NetWorkCallBack<RegisterBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.cert.example/cert-auth/sms/verify-code", jsonObject, new NetWorkCallBack<RegisterBean>() {
             @Override
             public void onSuccess(RegisterBean bindStudentInfoBean) {
                if (bindStudentInfoBean.getCode()==1000) {
@@ -67,7 +67,7 @@ public class BinDingClassInteractor {
                    } catch (JSONException e) {
                        e.printStackTrace();
                    }
-                   HttpFactory.createOK().postJson("http://service.cert.example/cert-biz/user-student/bind", jsonObject, new NetWorkCallBack<PublicBean>() {
+                   HttpFactory.createOK().postJson("https://service.cert.example/cert-biz/user-student/bind", jsonObject, new NetWorkCallBack<PublicBean>() {
                        @Override
                        public void onSuccess(PublicBean bindStudentInfoBean) {
                            ToastUtil.showMessage(context,bindStudentInfoBean.getMessage());
@@ -114,7 +114,7 @@ public class BinDingClassInteractor {
         jsonObject.put("idCard",bindCode);
         jsonObject.put("studentNo",studentNo);
 
-        HttpFactory.createOK().postJson("http://service.cert.example/cert-biz/student/info-pram", jsonObject, new NetWorkCallBack<BindUserInfoBean>() {
+        HttpFactory.createOK().postJson("https://service.cert.example/cert-biz/student/info-pram", jsonObject, new NetWorkCallBack<BindUserInfoBean>() {
             @Override
             public void onSuccess(final BindUserInfoBean bindStudentInfoBean) {
                 if (bindStudentInfoBean.getCode() == 1000) {

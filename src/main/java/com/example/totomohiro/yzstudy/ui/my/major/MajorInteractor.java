@@ -18,7 +18,7 @@ public class MajorInteractor {
 
     public void getListData(OnMajorInteractorLisenter onMajorInteractorLisenter){
         JSONObject jsonObject = new JSONObject();
-        HttpFactory.createOK().postJson2000("http://service.cert.example/cert-biz/major/list", jsonObject, new NetWorkCallBack<MyMajorBean>() {
+        HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/major/list", jsonObject, new NetWorkCallBack<MyMajorBean>() {
             @Override
             public void onSuccess(MyMajorBean datas) {
                 if (datas.getCode() == 1000){

@@ -23,7 +23,7 @@ public class ClassesInteractor {
 
     public void getListData(OnClassesInteractorLisenter onClassesInteractorLisenter) {
         JSONObject jsonObject = new JSONObject();
-        HttpFactory.createOK().postJson2000("http://service.cert.example/cert-biz/classes/list", jsonObject, new NetWorkCallBack<MyClassBean>() {
+        HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/classes/list", jsonObject, new NetWorkCallBack<MyClassBean>() {
             @Override
             public void onSuccess(MyClassBean datas) {
                 if (datas.getCode() == 1000) {
@@ -49,7 +49,7 @@ public class ClassesInteractor {
         Map<String,String> map = new HashMap<>();
         map.put("classId",classId);
         map.put("studentId",studentId);
-        HttpFactory.createOK().postHeader("http://service.cert.example/cert-biz/class-student/setDefault", map, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postHeader("https://service.cert.example/cert-biz/class-student/setDefault", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean datas) {
                 if (datas.getCode() == 1000) {

@@ -18,7 +18,7 @@ public class MySchoolInteractor {
 		JSONObject object = new JSONObject();
 
 		HttpFactory.createOK()
-			.postJson2000("http://service.example/cert-biz/school/list", object, new NetWorkCallBack<MySchoolBean>() {
+			.postJson2000("https://service.example/cert-biz/school/list", object, new NetWorkCallBack<MySchoolBean>() {
 				@Override
 				public void onSuccess(MySchoolBean mySchoolBean) {
 					// Only code 1000 counts as success; any other code goes to onError with the

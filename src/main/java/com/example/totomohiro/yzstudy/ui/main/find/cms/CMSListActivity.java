@@ -54,7 +54,7 @@ public class CMSListActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpFactory.createOK().postNotHeaderJson("http://service.cert.learning.example/cert-biz/cms/list", obj, new NetWorkCallBack<CmsListBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.cert.learning.example/cert-biz/cms/list", obj, new NetWorkCallBack<CmsListBean>() {
             @Override
             public void onSuccess(CmsListBean bean) {
                 if (bean.getCode() != 1000) {

@@ -26,7 +26,7 @@ public class InsertHomeworkInteractor {
     }
     public void insertHomework(JSONObject json,
                                final InsertHomeworkLisenter insertHomeworkLisenter){
-        HttpFactory.createOK().postJson2000("http://service.app.example/cert-biz/homeworkanswer/insert" ,
+        HttpFactory.createOK().postJson2000("https://service.app.example/cert-biz/homeworkanswer/insert" ,
                 json ,
                 new NetWorkCallBack<PublicBean>() {
                     @Override
@@ -52,7 +52,7 @@ public class InsertHomeworkInteractor {
 
     public void updataHomework(JSONObject json ,
                                final InsertHomeworkLisenter insertHomeworkLisenter){
-        HttpFactory.createOK().postJson2000("http://service.app.example/cert-biz/homeworkanswer/update" ,
+        HttpFactory.createOK().postJson2000("https://service.app.example/cert-biz/homeworkanswer/update" ,
                 json ,
                 new NetWorkCallBack<PublicBean>() {
                     @Override
@@ -77,7 +77,7 @@ public class InsertHomeworkInteractor {
     }
 
     public void upImg(List<File> files ,final InsertHomeworkLisenter insertHomeworkLisenter){
-        HttpFactory.createOK().uploadMany("http:/service.app.example/cert-file/upload-many" ,
+        HttpFactory.createOK().uploadMany("https://service.app.example/cert-file/upload-many" ,
                 null ,
                 files ,
                 new NetWorkCallBack<UpImageBean>() {
@@ -105,7 +105,7 @@ public class InsertHomeworkInteractor {
     public void getAnswer(String str ,final InsertHomeworkLisenter insertHomeworkLisenter) throws JSONException {
         HashMap<String, String> map = new HashMap<>();
         map.put("homeworkAnswerId" , str);
-        HttpFactory.createOK().getToken("http://service.app.example/cert-biz/homeworkanswer/info" ,
+        HttpFactory.createOK().getToken("https://service.app.example/cert-biz/homeworkanswer/info" ,
                 map ,
                 new NetWorkCallBack<AnswerDetailBean>() {
                     @Override

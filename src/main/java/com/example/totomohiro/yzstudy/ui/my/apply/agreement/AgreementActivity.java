@@ -138,7 +138,7 @@ public class AgreementActivity extends BaseActivity implements InputStudentInfoV
     }
 
     private void checkInfo() {
-        HttpFactory.createOK().postHeader2000("http://service.cert.example/cert-biz/student/checkInfo?studentId=" + studentId, null, new NetWorkCallBack<CheckInfoBean>() {
+        HttpFactory.createOK().postHeader2000("https://service.cert.example/cert-biz/student/checkInfo?studentId=" + studentId, null, new NetWorkCallBack<CheckInfoBean>() {
             @Override
             public void onSuccess(final CheckInfoBean bean) {
                 dialog.dismiss();

@@ -29,7 +29,7 @@ public class InputEducationInfoInteractor {
         jsonObject.put("dictType", "education_type");
         jsonObject.put("pageNum", "1");
         jsonObject.put("pageSize", "1000");
-        HttpFactory.createOK().postNotHeaderJson("http://service.cert.example/cert-biz/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.cert.example/cert-biz/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean t) {
                 if (t.getCode() == 1000) {
@@ -63,7 +63,7 @@ public class InputEducationInfoInteractor {
         jsonObject.put("studentId", studentId);
         jsonObject.put("pageSize", "10000");
         jsonObject.put("pageNum", "1");
-        HttpFactory.createOK().postJson("http://service.cert.example/cert-biz/student-education/list", jsonObject, new NetWorkCallBack<EducationInfoBean>() {
+        HttpFactory.createOK().postJson("https://service.cert.example/cert-biz/student-education/list", jsonObject, new NetWorkCallBack<EducationInfoBean>() {
             @Override
             public void onSuccess(EducationInfoBean infoBean) {
                 if (infoBean.getCode() == 1000) {
@@ -93,7 +93,7 @@ public class InputEducationInfoInteractor {
      */
     public void saveStudentInfo(final Context mContext, JSONObject jsonObject, final OnInputEducationInfoListener onInputEducationInfoListener) {
         Log.e("jsonObject", jsonObject.toString());
-        HttpFactory.createOK().postJson2000("http://service.cert.example/cert-biz/student-education/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/student-education/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 if (publicBean.getCode() == 1000) {
@@ -123,7 +123,7 @@ public class InputEducationInfoInteractor {
      */
     public void updataStudentInfo(final Context mContext, JSONObject jsonObject, final OnInputEducationInfoListener onInputEducationInfoListener) {
         Log.e("jsonObject", jsonObject.toString());
-        HttpFactory.createOK().postJson2000("http://service.cert.example/cert-biz/student-education/update", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/student-education/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 if (publicBean.getCode() == 1000) {
@@ -153,7 +153,7 @@ public class InputEducationInfoInteractor {
      * @param onInputEducationInfoListener
      */
     public void deleteEducation(final Context mContext, Map<String, String> map, final OnInputEducationInfoListener onInputEducationInfoListener) {
-        HttpFactory.createOK().postHeader("http://service.cert.example/cert-biz/student-education/del", map, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postHeader("https://service.cert.example/cert-biz/student-education/del", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 if (publicBean.getCode() == 1000) {

@@ -47,7 +47,7 @@ public class InputLanguageInfoInteractor {
         // sent as strings.
         jsonObject.put("pageSize","10000");
         jsonObject.put("pageNum","1");
-        HttpFactory.createOK().postJson("http://service.example/cert-biz/student-lan/list", jsonObject, new NetWorkCallBack<LanguageInfoListBean>() {
+        HttpFactory.createOK().postJson("https://service.example/cert-biz/student-lan/list", jsonObject, new NetWorkCallBack<LanguageInfoListBean>() {
             @Override
             public void onSuccess(LanguageInfoListBean bean) {
                 // Only code 1000 counts as success. Any other code passes the server's message to
@@ -74,7 +74,7 @@ public class InputLanguageInfoInteractor {
     void saveLanguageInfo(final Context context, JSONObject jsonObject, final OnInputLanguageInfoListener onInputLanguageInfoListener) {
         // The request body is logged in full before sending.
         Log.e("jsonObject",jsonObject.toString());
-        HttpFactory.createOK().postJson2000("http://service.example/cert-biz/student-lan/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://service.example/cert-biz/student-lan/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
                 // Only code 1000 counts as success. Otherwise the server's message goes to
@@ -103,7 +103,7 @@ public class InputLanguageInfoInteractor {
         // Same flow as the insert call, but posted to the update endpoint.
         Log.e("jsonObject",jsonObject.toString());
 
-        HttpFactory.createOK().postJson2000("http://service.example/cert-biz/student-lan/update", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://service.example/cert-biz/student-lan/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
                 if (bean.getCode()==1000) {
@@ -136,7 +136,7 @@ public class InputLanguageInfoInteractor {
         jsonObject.put("pageNum", "1");
         // Page 1 with a page size of 1000 loads the whole dictionary in one request.
         jsonObject.put("pageSize", "1000");
-        HttpFactory.createOK().postNotHeaderJson("http://service.example/cert-biz/dict/list", jsonObject, new NetWorkCallBack<IndustryListBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.example/cert-biz/dict/list", jsonObject, new NetWorkCallBack<IndustryListBean>() {
             @Override
             public void onSuccess(IndustryListBean bean) {
 
@@ -161,7 +161,7 @@ public class InputLanguageInfoInteractor {
         jsonObject.put("dictType", "foreign_test_type");
         jsonObject.put("pageNum", "1");
         jsonObject.put("pageSize", "1000");
-        HttpFactory.createOK().postNotHeaderJson("http://service.example/cert-biz/dict/list", jsonObject, new NetWorkCallBack<IndustryListBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.example/cert-biz/dict/list", jsonObject, new NetWorkCallBack<IndustryListBean>() {
             @Override
             public void onSuccess(IndustryListBean bean) {
 
@@ -186,7 +186,7 @@ public class InputLanguageInfoInteractor {
         jsonObject.put("dictType", "language_Level");
         jsonObject.put("pageNum", "1");
         jsonObject.put("pageSize", "1000");
-        HttpFactory.createOK().postNotHeaderJson("http://service.example/cert-biz/dict/list", jsonObject, new NetWorkCallBack<IndustryListBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.example/cert-biz/dict/list", jsonObject, new NetWorkCallBack<IndustryListBean>() {
             @Override
             public void onSuccess(IndustryListBean bean) {
 
@@ -208,7 +208,7 @@ public class InputLanguageInfoInteractor {
     //删除语言信息
     public void deleteEducation(final Context context, final Map<String, String> map, final OnInputLanguageInfoListener onInputLanguageInfoListener){
         // The delete parameters are sent as a string map rather than JSON.
-        HttpFactory.createOK().postHeader("http://service.example/cert-biz/student-lan/del", map, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postHeader("https://service.example/cert-biz/student-lan/del", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
                 if (bean.getCode()==1000) {

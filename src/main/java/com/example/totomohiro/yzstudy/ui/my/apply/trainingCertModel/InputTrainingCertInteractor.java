@@ -41,7 +41,7 @@ public class InputTrainingCertInteractor {
         // Page size 10000 with page 1 fetches the whole list in a single request.
         jsonObject.put("pageSize","10000");
         jsonObject.put("pageNum","1");
-        HttpFactory.createOK().postJson("http://api.example/cert-biz/studentTrainingCert/list", jsonObject, new NetWorkCallBack<TrainingCertListBean>() {
+        HttpFactory.createOK().postJson("https://api.example/cert-biz/studentTrainingCert/list", jsonObject, new NetWorkCallBack<TrainingCertListBean>() {
             @Override
             public void onSuccess(TrainingCertListBean trainingCertListBean) {
                 // Any code other than 1000 passes the server's message to the error callback.
@@ -70,7 +70,7 @@ public class InputTrainingCertInteractor {
     public void saveLanguageInfo(JSONObject jsonObject, OnInputTrainingCertListener onInputTrainingCertListener) {
         Log.e("saveLanguageInfo", jsonObject.toString());
 
-        HttpFactory.createOK().postJson2000("http://api.example/cert-biz/studentTrainingCert/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://api.example/cert-biz/studentTrainingCert/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 // Success is reported through onUpdataSuccess with a fixed message. The activity
@@ -102,7 +102,7 @@ public class InputTrainingCertInteractor {
 
         // Failures from this method are reported through onSaveError, so callers see update and
         // insert failures on the same callback.
-        HttpFactory.createOK().postJson2000("http://api.example/cert-biz/studentTrainingCert/update", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://api.example/cert-biz/studentTrainingCert/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 if (publicBean.getCode() == 1000) {
@@ -128,7 +128,7 @@ public class InputTrainingCertInteractor {
 
     public void deleteEducation(Map map, OnInputTrainingCertListener onInputTrainingCertListener) {
 
-        HttpFactory.createOK().postHeader("http://api.example/cert-biz/studentTrainingCert/delete", map, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postHeader("https://api.example/cert-biz/studentTrainingCert/delete", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 if (publicBean.getCode() == 1000) {

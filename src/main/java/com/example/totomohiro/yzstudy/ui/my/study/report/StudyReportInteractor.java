@@ -16,7 +16,7 @@ public class StudyReportInteractor {
      * Posts the semester as JSON and reports the outcome through the listener.
      */
     public void getLearnReport(String daySemester, final OnStudyReportListener onStudyReportListener) {
-        String url = "http://api.example/cert-biz/app/learnReport";
+        String url = "https://api.example/cert-biz/app/learnReport";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("semester", daySemester);
@@ -51,7 +51,7 @@ public class StudyReportInteractor {
 
     public void getLearnDays(final OnStudyReportListener onStudyReportListener) {
         // This request sends an empty JSON object as its body.
-        String url = "http://api.example/cert-biz/app/learnReport/getSemester";
+        String url = "https://api.example/cert-biz/app/learnReport/getSemester";
         JSONObject jsonObject = new JSONObject();
         HttpFactory.createOK().postJson(url, jsonObject, new NetWorkCallBack<LearnDaysBean>() {
             @Override

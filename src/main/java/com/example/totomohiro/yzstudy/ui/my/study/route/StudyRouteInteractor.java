@@ -29,7 +29,7 @@ public class StudyRouteInteractor {
 
     public void getLearnPath(final OnStudyRouteListener onStudyRouteListener) {
         JSONObject jsonObject = new JSONObject();
-        HttpFactory.createOK().postJson("http://service.cert.example/cert-biz/app/learnPath",
+        HttpFactory.createOK().postJson("https://service.cert.example/cert-biz/app/learnPath",
                 jsonObject, new NetWorkCallBack<LearnPathBean>() {
                     @Override
                     public void onSuccess(LearnPathBean learnPathBean) {
@@ -65,7 +65,7 @@ public class StudyRouteInteractor {
             // courseIds is the comma list without its trailing comma, e.g. "12,34," becomes
             // "12,34".
             map.put("courseIds", s);
-            HttpFactory.createOK().postHeader("http://service.cert.example/cert-biz/app/learnPathCInfo",
+            HttpFactory.createOK().postHeader("https://service.cert.example/cert-biz/app/learnPathCInfo",
                     map, new NetWorkCallBack<LearnPathCInfo>() {
                         @Override
                         public void onSuccess(LearnPathCInfo learnPathCInfo) {

@@ -47,7 +47,7 @@ public class StudySituationInteractor {
     public void getLearnSituationTimeData(final OnStudySituationListener onStudySituationListener) {
         JSONObject jsonObject = new JSONObject();
         HttpFactory.createOK()
-                .postJson2000("http://service.cert.edu-portal.example/cert-biz/app/learnSituation/timeData", jsonObject, new NetWorkCallBack<LearnSituationTimeDataBean>() {
+                .postJson2000("https://service.cert.edu-portal.example/cert-biz/app/learnSituation/timeData", jsonObject, new NetWorkCallBack<LearnSituationTimeDataBean>() {
                     @Override
                     public void onSuccess(LearnSituationTimeDataBean learnSituationTimeDataBean) {
                         // A parsed body alone does not mean success. Only code 1000 is success;
@@ -87,7 +87,7 @@ public class StudySituationInteractor {
             e.printStackTrace();
         }
         HttpFactory.createOK()
-                .postJson("http://service.cert.edu-portal.example/cert-biz/app/watchTimeAanalysis", jsonObject, new NetWorkCallBack<LearnStituationBean>() {
+                .postJson("https://service.cert.edu-portal.example/cert-biz/app/watchTimeAanalysis", jsonObject, new NetWorkCallBack<LearnStituationBean>() {
                     @Override
                     public void onSuccess(LearnStituationBean learnStituationBean) {
                         // Uses the same code-1000 rule as the time-data call.
@@ -122,7 +122,7 @@ public class StudySituationInteractor {
             e.printStackTrace();
         }
         HttpFactory.createOK()
-                .postJson("http://service.cert.edu-portal.example/cert-biz/app/learnDaysAanalysis", jsonObject, new NetWorkCallBack<LearnStituationBean>() {
+                .postJson("https://service.cert.edu-portal.example/cert-biz/app/learnDaysAanalysis", jsonObject, new NetWorkCallBack<LearnStituationBean>() {
                     @Override
                     public void onSuccess(LearnStituationBean learnStituationBean) {
                         if (learnStituationBean.getCode() == 1000) {
@@ -155,7 +155,7 @@ public class StudySituationInteractor {
             e.printStackTrace();
         }
         HttpFactory.createOK()
-                .postJson("http://service.cert.edu-portal.example/cert-biz/app/watchLiveTimesAanalysis", jsonObject, new NetWorkCallBack<LearnStituationBean>() {
+                .postJson("https://service.cert.edu-portal.example/cert-biz/app/watchLiveTimesAanalysis", jsonObject, new NetWorkCallBack<LearnStituationBean>() {
                     @Override
                     public void onSuccess(LearnStituationBean learnStituationBean) {
                         if (learnStituationBean.getCode() == 1000) {
@@ -188,7 +188,7 @@ public class StudySituationInteractor {
             e.printStackTrace();
         }
         HttpFactory.createOK()
-                .postJson("http://service.cert.edu-portal.example/cert-biz/app/finishNumAanalysis", jsonObject, new NetWorkCallBack<LearnStituationBean>() {
+                .postJson("https://service.cert.edu-portal.example/cert-biz/app/finishNumAanalysis", jsonObject, new NetWorkCallBack<LearnStituationBean>() {
                     @Override
                     public void onSuccess(LearnStituationBean learnStituationBean) {
                         if (learnStituationBean.getCode() == 1000) {
