@@ -171,10 +171,10 @@ public class InputEducationInfoActivity extends BaseActivity implements InputEdu
             isUpData = true;
             List<EducationInfoBean.DataBean.ContentBean> content = datas.getContent();
             listData.addAll(content);
-            educationListAdapter.notifyDataSetChanged();
         } else {
             isUpData = false;
         }
+        educationListAdapter.notifyDataSetChanged();
     }
 
     @Override

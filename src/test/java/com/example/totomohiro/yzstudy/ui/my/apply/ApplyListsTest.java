@@ -11,6 +11,8 @@ import com.example.totomohiro.yzstudy.ui.my.apply.honorInfoModel.AddHonorActivit
 import com.example.totomohiro.yzstudy.ui.my.apply.lanInfoModel.AddLanguageActivity;
 import com.example.totomohiro.yzstudy.ui.my.apply.trainingCertModel.AddTrainingCertActivity;
 
+import java.io.File;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,10 +137,51 @@ public class ApplyListsTest {
         assertEquals("理工大学", text(((RecyclerView) list.findViewById(R.id.recyclerEducation)).getChildAt(0), R.id.title));
         AddEducationActivity form = openRow(list, R.id.recyclerEducation, AddEducationActivity.class);
         assertEquals("选项一", text(form, R.id.education));
+        backend.reply("/cert-biz/student-education/update", "{\"code\":2001,\"message\":\"学历已存在\"}");
+        click(form.findViewById(R.id.saveBtn));
+        assertEquals("学历已存在", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        backend.reply("/cert-biz/student-education/update", OK);
         click(form.findViewById(R.id.saveBtn));
         String body = backend.last("/cert-biz/student-education/update").body;
         assertTrue(body, body.contains("\"studentEducationId\":6") && body.contains("\"education\":\"k1\"") && body.contains("\"diploma\":\"p.png\""));
         assertTrue(form.isFinishing());
+
+        // A delete whose reload holds no data empties the list.
+        backend.reply("/cert-biz/student-education/del", OK).reply("/cert-biz/student-education/list", NO_STUDENT);
+        RecyclerView rows = list.findViewById(R.id.recyclerEducation);
+        rows.getChildAt(0).performLongClick();
+        confirm();
+        assertEquals(0, rows.getChildCount());
+    }
+
+    @Test
+    public void educationFormReportsAFailedUploadAndStaysOpenOnARejectedInsert() throws Exception {
+        backend.reply("/cert-biz/dict/list", DICT);
+        AddEducationActivity form = open(AddEducationActivity.class);
+        type(form, "x", R.id.schoolName, R.id.schoolNameEn, R.id.major, R.id.majorEn);
+        for (int id : new int[]{R.id.education, R.id.startTime, R.id.endTime}) {
+            click(form.findViewById(id));
+            pick();
+        }
+        String picture = File.createTempFile("picture", ".png").getPath();
+        click(form.findViewById(R.id.certificateImg1));
+        choosePicture(form, picture);
+        assertEquals(form.getString(R.string.upImgError), ShadowToast.getTextOfLatestToast());
+        click(form.findViewById(R.id.saveBtn));
+        assertEquals("请上传学历证书", ShadowToast.getTextOfLatestToast());
+
+        backend.reply("/cert-file/upload", "{\"code\":1000,\"data\":\"img.png\"}")
+                .reply("/cert-biz/student-education/insert", "{\"code\":2001,\"message\":\"学历已存在\"}");
+        click(form.findViewById(R.id.certificateImg1));
+        choosePicture(form, picture);
+        click(form.findViewById(R.id.certificateImg2));
+        choosePicture(form, picture);
+        click(form.findViewById(R.id.saveBtn));
+        String body = backend.last("/cert-biz/student-education/insert").body;
+        assertTrue(body, body.contains("\"studentId\":\"42\"") && body.contains("\"degree\":\"img.png\""));
+        assertEquals("学历已存在", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
     }
 
     @Test

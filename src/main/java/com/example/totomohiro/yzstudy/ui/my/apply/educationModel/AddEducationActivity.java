@@ -418,12 +418,14 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
                 @Override
                 public void onError(int code, String msg) {
                     Log.e("ImageUrl", msg);
+                    ToastUtil.showMessage(AddEducationActivity.this, getString(R.string.upImgError));
                     dialog.dismiss();
                 }
 
                 @Override
                 public void onFail(String error) {
                     Log.e("ImageUrl", error);
+                    ToastUtil.showMessage(AddEducationActivity.this, getString(R.string.upImgError));
                     dialog.dismiss();
                 }
             });
@@ -450,12 +452,14 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
                 @Override
                 public void onError(int code, String msg) {
                     Log.e("ImageUrl", msg);
+                    ToastUtil.showMessage(AddEducationActivity.this, getString(R.string.upImgError));
                     dialog.dismiss();
                 }
 
                 @Override
                 public void onFail(String error) {
                     Log.e("ImageUrl", error);
+                    ToastUtil.showMessage(AddEducationActivity.this, getString(R.string.upImgError));
                     dialog.dismiss();
                 }
             });

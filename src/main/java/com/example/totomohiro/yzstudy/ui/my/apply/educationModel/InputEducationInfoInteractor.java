@@ -41,12 +41,12 @@ public class InputEducationInfoInteractor {
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtil.showMessage(App.mBaseActivity, App.mBaseActivity.getString(R.string.netWorkError));
             }
 
             @Override
             public void onFail(String e) {
-
+                ToastUtil.showMessage(App.mBaseActivity, App.mBaseActivity.getString(R.string.netWorkError));
             }
         });
     }
@@ -99,7 +99,7 @@ public class InputEducationInfoInteractor {
                 if (publicBean.getCode() == 1000) {
                     onInputEducationInfoListener.onSaveSuccess("保存成功");
                 } else {
-                    onInputEducationInfoListener.onSaveSuccess(publicBean.getMessage());
+                    onInputEducationInfoListener.onSaveError(publicBean.getMessage());
                 }
             }
 
@@ -129,7 +129,7 @@ public class InputEducationInfoInteractor {
                 if (publicBean.getCode() == 1000) {
                     onInputEducationInfoListener.onUpdataSuccess("保存成功");
                 } else {
-                    onInputEducationInfoListener.onUpdataSuccess(publicBean.getMessage());
+                    onInputEducationInfoListener.onUpdataError(publicBean.getMessage());
                 }
             }
 
@@ -166,7 +166,7 @@ public class InputEducationInfoInteractor {
 
             @Override
             public void onError(int code, String msg) {
-
+                onInputEducationInfoListener.onDeleteError(mContext.getString(R.string.netWorkError));
             }
 
             @Override
