@@ -73,9 +73,12 @@ public class ApplyListsTest {
 
     @Test
     public void trainingCertListDeletesAfterConfirmation() throws Exception {
-        backend.reply("/cert-biz/studentTrainingCert/list", "{\"code\":1000,\"data\":{\"content\":[{\"studentTrainingCertId\":5}]}}")
-                .reply("/cert-biz/studentTrainingCert/delete", OK);
+        backend.reply("/cert-biz/studentTrainingCert/list", "{\"code\":1000,\"data\":{\"content\":[{\"studentTrainingCertId\":5}]}}");
         InputTrainingCertInfoActivity list = open(InputTrainingCertInfoActivity.class);
+        ((RecyclerView) list.findViewById(R.id.recyclerEducation)).getChildAt(0).performLongClick();
+        confirm();
+        assertEquals("Not Found", ShadowToast.getTextOfLatestToast());
+        backend.reply("/cert-biz/studentTrainingCert/delete", OK);
         ((RecyclerView) list.findViewById(R.id.recyclerEducation)).getChildAt(0).performLongClick();
         confirm();
         assertEquals("studentTrainingCertId=5", backend.last("/cert-biz/studentTrainingCert/delete").body);

@@ -9,6 +9,7 @@ import com.example.totomohiro.yzstudy.entity.apply.IndustryListBean;
 import com.example.totomohiro.yzstudy.entity.apply.LanguageInfoListBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
 import com.example.totomohiro.yzstudy.net.callback.NetWorkCallBack;
+import com.example.totomohiro.yzstudy.utils.ToastUtil;
 
 import java.util.Map;
 
@@ -146,12 +147,12 @@ public class InputLanguageInfoInteractor {
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtil.showMessage(context, context.getString(R.string.netWorkError));
             }
 
             @Override
             public void onFail(String msg) {
-
+                ToastUtil.showMessage(context, context.getString(R.string.netWorkError));
             }
         });
     }
@@ -220,7 +221,7 @@ public class InputLanguageInfoInteractor {
 
             @Override
             public void onError(int code, String msg) {
-
+                onInputLanguageInfoListener.onDeleteError(context.getString(R.string.netWorkError));
             }
 
             @Override

@@ -142,7 +142,7 @@ public class InputTrainingCertInteractor {
 
             @Override
             public void onError(int code, String msg) {
-
+                onInputTrainingCertListener.onDeleteError(msg);
             }
 
             @Override
