@@ -206,12 +206,12 @@ public class BinDingClassActivity extends BaseActivity implements InputStudentIn
 
             @Override
             public void onError(int errorCode, String message) {
-
+                ToastUtil.showMessage(BinDingClassActivity.this,getString(R.string.netWorkError));
             }
 
             @Override
             public void onFail(String message) {
-
+                ToastUtil.showMessage(BinDingClassActivity.this,getString(R.string.netWorkFail));
             }
         });
     }
@@ -242,11 +242,13 @@ public class BinDingClassActivity extends BaseActivity implements InputStudentIn
             @Override
             public void onError(int errorCode, String message) {
                 dialog.dismiss();
+                ToastUtil.showMessage(BinDingClassActivity.this,getString(R.string.netWorkError));
             }
 
             @Override
             public void onFail(String message) {
                 dialog.dismiss();
+                ToastUtil.showMessage(BinDingClassActivity.this,getString(R.string.netWorkFail));
             }
         });
 

@@ -92,18 +92,20 @@ public class BinDingClassInteractor {
                            ToastUtil.showMessage(context,context.getString(R.string.netWorkFail));
                        }
                    });
+               } else {
+                   ToastUtil.showMessage(context,bindStudentInfoBean.getMessage());
                }
             }
 
 
             @Override
             public void onError(int errorCode, String message) {
-
+                ToastUtil.showMessage(context,context.getString(R.string.netWorkError));
             }
 
             @Override
             public void onFail(String message) {
-
+                ToastUtil.showMessage(context,context.getString(R.string.netWorkFail));
             }
         });
     }

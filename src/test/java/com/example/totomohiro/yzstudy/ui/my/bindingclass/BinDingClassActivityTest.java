@@ -33,8 +33,7 @@ public class BinDingClassActivityTest {
     public void bindingAnUnknownStudentAddsThemThenBinds() throws Exception {
         // A new user: the reply holds no student record.
         backend.reply("/cert-biz/student/info", "{\"code\":1000,\"data\":null}")
-                .reply("/cert-biz/user-student/bind", "{\"code\":2000,\"message\":\"学员不存在\"}")
-                .reply("/cert-biz/student/insert", "{\"code\":2002,\"message\":\"身份证号有误\"}");
+                .reply("/cert-biz/user-student/bind", "{\"code\":2000,\"message\":\"学员不存在\"}");
         BinDingClassActivity screen = Robolectric.setupActivity(BinDingClassActivity.class);
         Backend.settle();
         click(screen.findViewById(R.id.bindBtn));
@@ -48,6 +47,12 @@ public class BinDingClassActivityTest {
         assertTrue(shadowOf(confirm).getMessage().toString().contains("张三"));
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Backend.settle();
+        assertEquals(screen.getString(R.string.netWorkError), ShadowToast.getTextOfLatestToast());
+
+        backend.reply("/cert-biz/student/insert", "{\"code\":2002,\"message\":\"身份证号有误\"}");
+        click(screen.findViewById(R.id.bindBtn));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Backend.settle();
         assertEquals("身份证号有误", ShadowToast.getTextOfLatestToast());
 
         backend.reply("/cert-biz/student/insert", OK);
@@ -56,7 +61,7 @@ public class BinDingClassActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Backend.settle();
         assertTrue(backend.last("/cert-biz/student/insert").body.contains("\"studentName\":\"张三\""));
-        assertEquals(3, backend.count("/cert-biz/user-student/bind"));
+        assertEquals(4, backend.count("/cert-biz/user-student/bind"));
         assertEquals("1", screen.getSharedPreferences("user", Context.MODE_PRIVATE).getString("isBind", ""));
         assertEquals(ApplyStudentActivity.class.getName(), started(screen));
         assertTrue(screen.isFinishing());
