@@ -61,12 +61,12 @@ public class ClassesInteractor {
 
             @Override
             public void onError(int code, String message) {
-
+                ToastUtil.showMessage(App.mBaseActivity, App.mBaseActivity.getString(R.string.netWorkError));
             }
 
             @Override
             public void onFail(String errMsg) {
-
+                ToastUtil.showMessage(App.mBaseActivity, App.mBaseActivity.getString(R.string.netWorkFail));
             }
         });
     }
