@@ -44,8 +44,11 @@ public class ModifyPhone1Activity extends BaseActivity {
 	protected void initData() {
 		String phone = SP_Utils.getSp(this, "phone").getString("phone", "");
 		StringBuffer phoneBuffer = new StringBuffer(phone);
-		// Indices 3 to 6 become "****", so "13800001111" shows as "138****1111".
-		phoneBuffer.replace(3, 7, "****");
+		// Indices 3 to 6 become "****", so "13800001111" shows as "138****1111". A value of under
+		// three characters, such as the empty one before any number is stored, is shown as it is.
+		if (phone.length() >= 3) {
+			phoneBuffer.replace(3, 7, "****");
+		}
 		mobileText.setText(phoneBuffer.toString());
 		titlePublic.setText("绑定手机号");
 

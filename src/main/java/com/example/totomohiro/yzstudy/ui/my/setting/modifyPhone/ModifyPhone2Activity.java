@@ -64,8 +64,10 @@ public class ModifyPhone2Activity extends BaseActivity implements ModifyPhoneVie
         phone = SP_Utils.getSp(this, "phone").getString("phone", "");
         StringBuffer phoneBuffer = new StringBuffer(phone);
         // Same mask as the first step: characters 3 to 6 are replaced, so "13800001111" shows as
-        // "通过+86 138****1111 验证".
-        phoneBuffer.replace(3, 7, "****");
+        // "通过+86 138****1111 验证". A value of under three characters is shown as it is.
+        if (phone.length() >= 3) {
+            phoneBuffer.replace(3, 7, "****");
+        }
         mobileText.setText("通过+86 " + phoneBuffer.toString() + " 验证");
         JSONObject json = new JSONObject();
         try {

@@ -54,4 +54,12 @@ public class ModifyPhoneTest {
         assertEquals("更换成功", toast());
         assertEquals(MainActivity.class.getName(), started(step3));
     }
+
+    @Test
+    public void withNoStoredNumberTheFirstTwoStepsOpen() {
+        ModifyPhone1Activity step1 = Robolectric.buildActivity(ModifyPhone1Activity.class).setup().get();
+        assertEquals("", text(step1, R.id.mobileText));
+        ModifyPhone2Activity step2 = Robolectric.buildActivity(ModifyPhone2Activity.class).setup().get();
+        assertEquals("通过+86  验证", text(step2, R.id.mobileText));
+    }
 }
