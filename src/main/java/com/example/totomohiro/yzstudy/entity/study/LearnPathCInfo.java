@@ -5,10 +5,15 @@ import java.util.List;
 /** Reply of the learning path course info request, in the order of the requested course ids. */
 public class LearnPathCInfo {
     private int code;
+    private String message;
     private List<DataBean> data;
 
     public int getCode() {
         return code;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public List<DataBean> getData() {

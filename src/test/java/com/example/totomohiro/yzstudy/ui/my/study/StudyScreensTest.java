@@ -17,11 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
 import static com.example.totomohiro.yzstudy.ui.AccountScreens.text;
+import static com.example.totomohiro.yzstudy.ui.AccountScreens.toast;
+import static com.example.totomohiro.yzstudy.ui.my.apply.ApplyTests.pick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +34,7 @@ public class StudyScreensTest {
     public Backend backend = new Backend();
 
     @Test
-    public void theReportOfTheLatestSemesterIsShownAndDrawn() throws Exception {
+    public void theReportOfTheLatestSemesterIsShownAndDrawnAndAnotherCanBePicked() throws Exception {
         backend.reply("/cert-biz/app/learnReport/getSemester", "{\"code\":1000,\"data\":[{\"halfYear\":\"2019上\"},{\"halfYear\":\"2019下\"}]}")
                 .reply("/cert-biz/app/learnReport", "{\"code\":1000,\"data\":{\"totalClasssStuNum\":30,\"studentEvaluate\":"
                         + "{\"studentName\":\"李雷\",\"studyInitiative\":80,\"studySerious\":70,\"homeworkFinish\":90,\"synthesizeEvaluate\":2,\"classRank\":5},"
@@ -41,6 +45,35 @@ public class StudyScreensTest {
         assertEquals("B", text(activity, R.id.synthesizeEvaluateText));
         assertEquals("5", text(activity, R.id.classRankText));
         assertEquals(Arrays.asList(9, 5), ((LineChartView2) activity.findViewById(R.id.lineChart)).getValues());
+
+        // The first semester, before the student was ranked.
+        backend.reply("/cert-biz/app/learnReport", "{\"code\":1000,\"data\":{\"totalClasssStuNum\":30,\"studentEvaluate\":"
+                + "{\"studentName\":\"李雷\",\"classRank\":0},\"ranksList\":[]}}");
+        activity.findViewById(R.id.selectDayLayout).performClick();
+        pick();
+        assertEquals("{\"semester\":\"2019上\"}", backend.last("/cert-biz/app/learnReport").body);
+        assertEquals("0", text(activity, R.id.classRankText));
+    }
+
+    @Test
+    public void aFailedRequestClosesTheLoadingDialog() throws Exception {
+        backend.reply("/cert-biz/app/learnReport/getSemester", "{\"code\":3001,\"message\":\"登录已失效\"}");
+        Robolectric.buildActivity(StudyReportActivity.class).setup();
+        Backend.settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("登录已失效", toast());
+
+        backend.reply("/cert-biz/app/learnReport/getSemester", "{\"code\":1000,\"data\":[{\"halfYear\":\"2019上\"}]}")
+                .reply("/cert-biz/app/learnReport", "{\"code\":3002,\"message\":\"暂无报告\"}");
+        Robolectric.buildActivity(StudyReportActivity.class).setup();
+        Backend.settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("暂无报告", toast());
+
+        // No answer for the learning path: the stand-in says 404.
+        Robolectric.buildActivity(StudyRouteActivity.class).setup();
+        Backend.settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

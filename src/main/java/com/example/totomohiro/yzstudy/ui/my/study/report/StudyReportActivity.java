@@ -77,8 +77,8 @@ public class StudyReportActivity extends BaseActivity implements StudyReportView
     AutoLinearLayout nullLayout;
 
     /**
-     * Shared by both requests. It is shown before each request and dismissed in the success
-     * callbacks and when no semesters come back.
+     * Shared by both requests. It is shown before each request and dismissed in the success and
+     * error callbacks and when no semesters come back.
      */
     private Dialog dialog;
     private StudyReportPresenter studyReportPresenter;
@@ -148,7 +148,6 @@ public class StudyReportActivity extends BaseActivity implements StudyReportView
                         .setTextColorCenter(Color.GRAY) // 设置选中项文字颜色
                         .setContentTextSize(17)
                         .setOutSideCancelable(false)
-                        .setTitleText("")
                         .build();
                 pvOptions.setPicker(learnDaysData);
                 pvOptions.show();
@@ -229,7 +228,8 @@ public class StudyReportActivity extends BaseActivity implements StudyReportView
 
         int totalClasssStuNum = dataBean.getTotalClasssStuNum();
         int classRank = dataBean.getStudentEvaluate().getClassRank();
-        int studentsPerRank = totalClasssStuNum / classRank;
+        // A student not ranked yet has rank 0.
+        int studentsPerRank = classRank == 0 ? 0 : totalClasssStuNum / classRank;
         totalClasssStuNumText.setText(totalClasssStuNum + "");
         classRankText.setText(classRank + "");
         // For ranks 1 and 2 the oneText label is blanked.
@@ -295,6 +295,7 @@ public class StudyReportActivity extends BaseActivity implements StudyReportView
 
     @Override
     public void onGetLearnReportError(String errorText) {
+        dialog.dismiss();
         ToastUtil.showMessage(this, errorText);
     }
 
@@ -321,6 +322,7 @@ public class StudyReportActivity extends BaseActivity implements StudyReportView
 
     @Override
     public void onGetLearnDaysError(String s) {
-
+        dialog.dismiss();
+        ToastUtil.showMessage(this, s);
     }
 }

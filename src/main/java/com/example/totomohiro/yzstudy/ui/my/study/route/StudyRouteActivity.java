@@ -66,7 +66,7 @@ public class StudyRouteActivity extends BaseActivity implements StudyRouteView {
 
     /**
      * Relies on initView having created studyRoutePresenter and dialog. The dialog stays up until
-     * setAdapter or an empty path list dismisses it.
+     * setAdapter, an empty path list or an error dismisses it.
      */
     @Override
     protected void initData() {
@@ -189,6 +189,7 @@ public class StudyRouteActivity extends BaseActivity implements StudyRouteView {
 
     @Override
     public void onGetLearnPathError(String message) {
+        dialog.dismiss();
         ToastUtil.showMessage(this, message);
     }
 

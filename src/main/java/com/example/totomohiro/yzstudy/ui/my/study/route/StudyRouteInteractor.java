@@ -69,20 +69,22 @@ public class StudyRouteInteractor {
                     map, new NetWorkCallBack<LearnPathCInfo>() {
                         @Override
                         public void onSuccess(LearnPathCInfo learnPathCInfo) {
-                            // Only a 1000 response reaches the listener.
+                            // Failures reach the path's error callback, as the path request's do.
                             if (learnPathCInfo.getCode() == 1000) {
                                 onStudyRouteListener.onGetLearnPathCInfoSuccess(learnPathCInfo);
+                            } else {
+                                onStudyRouteListener.onGetLearnPathError(learnPathCInfo.getMessage());
                             }
                         }
 
                         @Override
                         public void onError(int status, String errorMsg) {
-
+                            onStudyRouteListener.onGetLearnPathError(errorMsg);
                         }
 
                         @Override
                         public void onFail(String error) {
-
+                            onStudyRouteListener.onGetLearnPathError(error);
                         }
                     });
         }
