@@ -114,6 +114,29 @@ public class ShopRecordActivityTest {
     }
 
     @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        backend.reply("/cert-biz/mycourse/list", page(String.format(COURSE, 8, "数据库"), String.format(COURSE, 9, "网络")));
+        ShopRecordActivity activity = open();
+        RecyclerView studying = list(activity, StudyingCourseFragment.class);
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(2);
+        Backend.settle();
+        for (RecyclerView courses : new RecyclerView[]{studying, list(activity, CompleteCourseFragment.class)}) {
+            backend.reply("/cert-biz/mycourse/list", "{\"code\":3001,\"message\":\"加载失败\"}");
+            loadMore(courses);
+            backend.reply("/cert-biz/mycourse/list", page(String.format(COURSE, 10, "操作系统")));
+            loadMore(courses);
+            assertEquals("2", new JSONObject(backend.last("/cert-biz/mycourse/list").body).getString("pageNum"));
+        }
+    }
+
+    private static void loadMore(RecyclerView list) {
+        // Load-more waits for the refresh header to settle back.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        Backend.settle();
+    }
+
+    @Test
     public void anEmptyListShowsTheEmptyViewAndCode2001TheClassNotice() throws Exception {
         backend.reply("/cert-biz/app/getWeekLatelyCourses", "{\"code\":2001,\"message\":\"未绑定班级\"}")
                 .reply("/cert-biz/mycourse/list", page());

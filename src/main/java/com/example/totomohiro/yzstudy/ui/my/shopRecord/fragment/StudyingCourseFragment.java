@@ -161,6 +161,10 @@ public class StudyingCourseFragment extends BaseFragment implements ShopRecordVi
     public void onError(int code, String msg) {
         recyclerMyCourse.refreshComplete();
         recyclerMyCourse.loadMoreComplete();
+        // A failed load-more takes the counter back, so the next one asks for the same page.
+        if (num > 1) {
+            num--;
+        }
         // Code 2001 opens a popup. Every other code shows its message as a toast.
         if (code == 2001) {
             PopupUtils.notClassPopup(activity);
