@@ -75,10 +75,11 @@ public class MessageListInteractor {
         HttpFactory.createOK().getToken("https://service.example/cert-biz//notice/read?noticeId=" + id, null, new NetWorkCallBack<MessageInfoBean>() {
             @Override
             public void onSuccess(MessageInfoBean messageInfoBean) {
-                // A reply with a code other than 1000 triggers no callback. The listener only
-                // hears about success or a transport failure.
+                // A code other than 1000 passes the server's message to the error callback.
                 if (messageInfoBean.getCode() == 1000) {
                     onMessageListListener.onReadSuccess(messageInfoBean);
+                } else {
+                    onMessageListListener.onReadError(messageInfoBean.getMessage());
                 }
             }
 
@@ -98,10 +99,11 @@ public class MessageListInteractor {
         HttpFactory.createOK().getToken("https://service.example/cert-biz//notice/info?noticeId=" + id, null, new NetWorkCallBack<MessageInfoBean>() {
             @Override
             public void onSuccess(MessageInfoBean messageInfoBean) {
-                // This works like readMessage. A non-1000 code reaches neither the success nor the
-                // error callback.
+                // This works like readMessage.
                 if (messageInfoBean.getCode() == 1000) {
                     onMessageListListener.onInfoSuccess(messageInfoBean);
+                } else {
+                    onMessageListListener.onInfoError(messageInfoBean.getMessage());
                 }
             }
 
