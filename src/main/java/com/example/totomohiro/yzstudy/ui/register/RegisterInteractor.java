@@ -229,12 +229,12 @@ public class RegisterInteractor {
 
                 @Override
                 public void onError(int errorCode, String errorMsg) {
-
+                    ToastUtil.showMessage(App.mBaseActivity, App.mBaseActivity.getString(R.string.netWorkError));
                 }
 
                 @Override
                 public void onFail(String failMsg) {
-
+                    ToastUtil.showMessage(App.mBaseActivity, App.mBaseActivity.getString(R.string.netWorkFail));
                 }
             });
         }

@@ -93,12 +93,12 @@ public class MyInformationPersenter implements MyInformationInteractor.OnMyInfor
 
     @Override
     public void getInfoError(String errorMessage) {
-
+        myInformationView.getInfoError(errorMessage);
     }
 
     @Override
     public void getInfoBindError(String errorMessage) {
-
+        myInformationView.getInfoBindError(errorMessage);
     }
 
     @Override
