@@ -21,6 +21,7 @@ import com.example.totomohiro.yzstudy.utils.ProgressUtils;
 import com.example.totomohiro.yzstudy.utils.ToastUtil;
 import com.example.totomohiro.yzstudy.view.lineChart.LineChartView2;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -265,9 +266,9 @@ public class StudySituationActivity extends BaseActivity implements StudySituati
         continuousLearnDaysText.setText(data.getContinuousLearnDays() + "");
         watchLiveTimesText.setText(data.getWatchLiveTimes() + "");
         double bxFinishRate = data.getBxFinishRate();
-        // The cast truncates rather than rounds: a rate of 0.876 shows as 87%, and 0.999 shows as
-        // 99%.
-        int aDouble = (int) (bxFinishRate * 100);
+        // Truncates rather than rounds: a rate of 0.876 shows as 87%, and 0.999 shows as 99%. The
+        // decimal form keeps 0.29 at 29%, where the double product falls just under it.
+        int aDouble = BigDecimal.valueOf(bxFinishRate).movePointRight(2).intValue();
         bxFinishRateText.setText(aDouble + "%");
         finishCourseNumText.setText(data.getFinishCourseNum() + "");
         // Expects an "hours,minutes" string. Without a comma, split returns a single element and
