@@ -138,7 +138,10 @@ public class CodeLoginActivity extends BaseActivity implements LoginView {
                 if (phone.length() == 11) {
                     try {
                         // The countdown starts before the request is made. Each valid tap builds a
-                        // new timer on sendCode, and the field keeps only the latest one.
+                        // new timer on sendCode, and the earlier one is cancelled.
+                        if (countDownTimerUtils != null) {
+                            countDownTimerUtils.cancel();
+                        }
                         countDownTimerUtils = new CountDownTimerUtils(sendCode,
                                 60000, 1000);
                         countDownTimerUtils.start();
@@ -153,6 +156,15 @@ public class CodeLoginActivity extends BaseActivity implements LoginView {
                 break;
             default:
                 break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown holds sendCode; it ends with the screen.
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
         }
     }
 }

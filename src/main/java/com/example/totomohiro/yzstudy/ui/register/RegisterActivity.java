@@ -187,6 +187,15 @@ public class RegisterActivity extends BaseActivity implements RegisterView, Logi
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown holds sendCode; it ends with the screen.
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+    }
+
+    @Override
     public void registerSuccess() {
         ToastUtil.showMessage(this, getString(R.string.registerSuccess));
         String phone = mobileEdit.getText().toString().trim();

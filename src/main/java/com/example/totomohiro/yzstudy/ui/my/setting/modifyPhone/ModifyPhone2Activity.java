@@ -169,5 +169,14 @@ public class ModifyPhone2Activity extends BaseActivity implements ModifyPhoneVie
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown holds sendCode; it ends with the screen.
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+    }
+
 
 }
