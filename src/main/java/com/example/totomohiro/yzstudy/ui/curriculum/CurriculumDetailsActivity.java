@@ -437,7 +437,10 @@ public class CurriculumDetailsActivity extends BaseActivity implements CourseDet
     public void onEvent(HomeEventBean bean) {
         int type = bean.getType();
         Log.e("onEventxx", type + ",开始播放");
-        videoTitle = bean.getTitle();
+        // Only the video events carry a title; the others (e.g. the type-100 save) leave it.
+        if (type == 200 || type == 300) {
+            videoTitle = bean.getTitle();
+        }
         if (type == 200) {
             // click starts at 1, so the first load saves nothing. Every later switch first saves
             // the video being left, but only for courseSource 0.
@@ -686,9 +689,10 @@ public class CurriculumDetailsActivity extends BaseActivity implements CourseDet
             }
             if (listData.size() > 0) {
                 // A lastCourseVideoId of 0 means there is no last-watched info, so the first video
-                // is loaded. Otherwise the matching video is loaded and selectPosition points at
-                // it.
+                // is loaded. Otherwise the matching video is loaded. Either way selectPosition
+                // points at it.
                 if (lastCourseVideoId == 0) {
+                    selectPosition = 0;
                     VideoBean.DataBean.ContentBean selectBean = listData.get(0);
                     int courseVideoId = selectBean.getCourseVideoId();
                     double viewRatio = selectBean.getViewRatio();

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -37,6 +38,7 @@ import java.util.Collections;
 import cn.jzvd.Jzvd;
 
 import static com.example.totomohiro.yzstudy.ui.main.MainActivityTest.signIn;
+import static com.example.totomohiro.yzstudy.ui.AccountScreens.pref;
 import static com.example.totomohiro.yzstudy.ui.AccountScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,6 +57,10 @@ public class CurriculumDetailsActivityTest {
 
     /** The course details screen of course 5, signed in, with two videos and one homework. */
     private CurriculumDetailsActivity open() throws Exception {
+        return start().get();
+    }
+
+    private ActivityController<CurriculumDetailsActivity> start() throws Exception {
         signIn();
         backend.reply("/cert-biz/course/info_v1", String.format(DETAILS, 0))
                 .reply("/cert-biz/course-video/list_v1", "{\"code\":1000,\"data\":{\"content\":["
@@ -67,9 +73,9 @@ public class CurriculumDetailsActivityTest {
                         + "\"videoTitle\":\"第二节\",\"videoUrl\":\"v/2.mp4\",\"lastCurrentTime\":900000,\"totalTime\":900000,\"viewRatio\":1.0}]}}")
                 .reply("/cert-biz/homework/mylist", String.format(HOMEWORK, 0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CurriculumDetailsActivity.class).putExtra("courseId", "5");
-        CurriculumDetailsActivity activity = Robolectric.buildActivity(CurriculumDetailsActivity.class, intent).setup().get();
+        ActivityController<CurriculumDetailsActivity> controller = Robolectric.buildActivity(CurriculumDetailsActivity.class, intent).setup();
         Backend.settle();
-        return activity;
+        return controller;
     }
 
     private static View row(Activity activity, int listId, int position) {
@@ -149,6 +155,38 @@ public class CurriculumDetailsActivityTest {
     }
 
     @Test
+    public void savingProgressReloadsTheCatalogAndKeepsTheLastVideoName() throws Exception {
+        ActivityController<CurriculumDetailsActivity> controller = start();
+        ((ViewPager) controller.get().findViewById(R.id.pagerPersonalDetails)).setCurrentItem(1);
+        Backend.settle();
+        long loads = backend.count("/cert-biz/course-catalog/list");
+        controller.pause();
+        Backend.settle();
+        assertEquals(loads + 1, backend.count("/cert-biz/course-catalog/list"));
+        controller.stop().destroy();
+        assertEquals("第一节", pref("course", "videoName"));
+    }
+
+    @Test
+    public void aCourseWithoutLastWatchedInfoAdvancesFromItsFirstVideo() throws Exception {
+        // An earlier course left the index at its sixth video.
+        CurriculumDetailsActivity.selectPosition = 5;
+        CurriculumDetailsActivity activity = open();
+        activity.videoplayer.onStateAutoComplete();
+        assertEquals(1, CurriculumDetailsActivity.selectPosition);
+    }
+
+    @Test
+    public void theVideosTabSurvivesTheScreenBeingRecreated() throws Exception {
+        ActivityController<CurriculumDetailsActivity> controller = start();
+        ((ViewPager) controller.get().findViewById(R.id.pagerPersonalDetails)).setCurrentItem(1);
+        Backend.settle();
+        controller.recreate();
+        Backend.settle();
+        assertEquals("第一节", text(row(controller.get(), R.id.recyclerPersonalCatalog, 0), R.id.videoTitle));
+    }
+
+    @Test
     public void homeworkAnswerIsHandedInWithItsImagesAndChangedLater() throws Exception {
         CurriculumDetailsActivity activity = open();
         ((ViewPager) activity.findViewById(R.id.pagerPersonalDetails)).setCurrentItem(2);
@@ -159,7 +197,7 @@ public class CurriculumDetailsActivityTest {
         ((ViewGroup) homework.findViewById(R.id.homeworkImages)).getChildAt(0).performClick();
         Intent image = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowImageActivity.class.getName(), image.getComponent().getClassName());
-        assertEquals("http://api.study.example/cert-file/download?fileUrl=hw/1.png", image.getStringExtra("url"));
+        assertEquals("https://api.study.example/cert-file/download?fileUrl=hw/1.png", image.getStringExtra("url"));
 
         homework.performClick();
         activity.findViewById(R.id.submitBtn).performClick();

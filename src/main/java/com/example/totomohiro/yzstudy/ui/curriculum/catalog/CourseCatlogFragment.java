@@ -50,10 +50,10 @@ public class CourseCatlogFragment extends Fragment implements PersonalCatlogView
     Unbinder unbinder;
 
     /**
-     * The pager is kept so onCreateView can hand it this fragment's root view for position 1.
+     * The framework also calls this constructor when it recreates the fragment, so onCreateView
+     * looks up the screen's pager to hand it this fragment's root view for position 1.
      */
-    public CourseCatlogFragment(SignViewPager pager) {
-        pagerPersonalDetails = pager;
+    public CourseCatlogFragment() {
     }
 
     @Override
@@ -63,6 +63,7 @@ public class CourseCatlogFragment extends Fragment implements PersonalCatlogView
         EventBus.getDefault().register(this);
         activity = getActivity();
         // Registers the inflated root view with the pager as the object for position 1.
+        pagerPersonalDetails = activity.findViewById(R.id.pagerPersonalDetails);
         pagerPersonalDetails.setObjectForPosition(view, 1);
         activity = (CurriculumDetailsActivity) getActivity();
         personalCatalogPerserter = new PersonalCatalogPerserter(new PersonalCatalogInteractor(), this);

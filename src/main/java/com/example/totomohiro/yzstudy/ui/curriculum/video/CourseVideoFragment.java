@@ -5,7 +5,6 @@ import android.view.View;
 import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.base.BaseFragment;
 import com.example.totomohiro.yzstudy.ui.curriculum.catalog.CourseCatlogFragment;
-import com.example.totomohiro.yzstudy.view.SignViewPager;
 
 /**
  * The videos tab (page 1) of CurriculumDetailsActivity. It holds the course's catalog, which
@@ -22,8 +21,7 @@ public class CourseVideoFragment extends BaseFragment {
     protected void initView(View view) {
         // The catalog outlives this tab's view, so it is added only once.
         if (getChildFragmentManager().findFragmentById(R.id.catalogLayout) == null) {
-            SignViewPager pager = getActivity().findViewById(R.id.pagerPersonalDetails);
-            getChildFragmentManager().beginTransaction().add(R.id.catalogLayout, new CourseCatlogFragment(pager)).commit();
+            getChildFragmentManager().beginTransaction().add(R.id.catalogLayout, new CourseCatlogFragment()).commit();
         }
     }
 
