@@ -256,7 +256,7 @@ public class FindHomeFragment extends BaseFragment implements FindView {
             }
         });
         // Pull-to-refresh asks for home info even without a token. The spinner is cleared by
-        // onHomeInfoSuccess or by the ad-list callbacks.
+        // the home-info callbacks or by the ad-list callbacks.
         swipeHome.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -387,6 +387,7 @@ public class FindHomeFragment extends BaseFragment implements FindView {
     @Override
     public void onHomeInfoError(String error) {
         Log.e("onHomeInfoSuccess", "onHomeInfoError");
+        swipeHome.setRefreshing(false);
         ToastUtil.showMessage(activity, error);
     }
 
@@ -586,8 +587,9 @@ public class FindHomeFragment extends BaseFragment implements FindView {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 // Reads the bbsVideos field rather than a captured list, so the title follows
-                // whatever onHomeInfoSuccess stored last.
-                String title = bbsVideos.get(i).getTitle();
+                // whatever onHomeInfoSuccess stored last. The looping carousel's positions run past
+                // the list, so they wrap around it.
+                String title = bbsVideos.get(i % bbsVideos.size()).getTitle();
                 videoTitleText.setText(title);
             }
 

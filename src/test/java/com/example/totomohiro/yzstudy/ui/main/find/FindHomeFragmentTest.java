@@ -3,6 +3,7 @@ package com.example.totomohiro.yzstudy.ui.main.find;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,10 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 import static com.example.totomohiro.yzstudy.ui.AccountScreens.text;
 import static com.example.totomohiro.yzstudy.ui.main.MainActivityTest.open;
 import static com.example.totomohiro.yzstudy.ui.main.MainActivityTest.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,7 +98,7 @@ public class FindHomeFragmentTest {
     }
 
     @Test
-    public void learningCoursesShowTheShareOfLessonsFinished() throws Exception {
+    public void learningAndOwnCoursesShowTheShareOfLessonsFinished() throws Exception {
         signIn();
         backend.reply("/cert-biz/app/index/info", "{\"code\":1000,\"data\":{\"learningCourseCount\":1,\"learningCourses\":["
                 + "{\"courseId\":3,\"courseTitle\":\"Python\",\"progressData\":{\"total_count\":10,\"finish_count\":3}}],\"bbsVideos\":[],\"news\":[]}}");
@@ -104,13 +108,29 @@ public class FindHomeFragmentTest {
         View row = courses.getAdapter().getView(0, null, courses);
         assertEquals("10课时", text(row, R.id.totalCount));
         assertEquals("已学30%", text(row, R.id.jinduText));
+
+        // With neither weekly nor learning courses, the user's own courses fill the section.
+        backend.reply("/cert-biz/app/index/info", "{\"code\":1000,\"data\":{\"bbsVideos\":[],\"news\":[]}}")
+                .reply("/cert-biz/mycourse/list", "{\"code\":1000,\"data\":{\"totalPages\":1,\"content\":["
+                        + "{\"courseId\":4,\"courseTitle\":\"C 语言\",\"progressData\":{\"total_count\":8,\"finish_count\":2}}]}}");
+        home = open().findViewById(R.id.swipeHome);
+        assertEquals("全部课程", text(home, R.id.courseTitleText));
+        courses = home.findViewById(R.id.list1);
+        assertEquals("已学25%", text(courses.getAdapter().getView(0, null, courses), R.id.jinduText));
     }
 
     @Test
-    public void signedOutTapsLeadToLoginAndTheServersFailureCodeIsShown() throws Exception {
+    public void signedOutTapsLeadToLoginAndTheServersFailureCodeIsShownAndStopsTheSpinner() throws Exception {
         backend.reply("/cert-biz/app/index/info", "{\"code\":2001,\"message\":\"服务维护中\"}");
-        open();
+        SwipeRefreshLayout swipe = open().findViewById(R.id.swipeHome);
         assertTrue(ShadowToast.showedToast("服务维护中"));
+        // A pull to refresh that fails as well stops the spinner.
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        Backend.settle();
+        assertFalse(swipe.isRefreshing());
 
         backend.reply("/cert-biz/app/index/info", HOME);
         MainActivity main = open();
