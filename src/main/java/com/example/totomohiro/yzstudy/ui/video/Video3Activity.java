@@ -115,9 +115,7 @@ public class Video3Activity extends BaseActivity {
         if(Jzvd.backPress()){
             return;
         }
-        // super.onBackPressed() finishes the activity, which also triggers onPause, so progress
-        // can be uploaded twice.
-        saveProgress();
+        // super.onBackPressed() finishes the activity, and onPause then uploads the progress.
         super.onBackPressed();
     }
 

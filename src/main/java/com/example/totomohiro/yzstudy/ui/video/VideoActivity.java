@@ -110,12 +110,20 @@ public class VideoActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        // A playing video is paused while the screen is covered, and goes on when it returns.
+        Jzvd.goOnPlayOnPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Jzvd.goOnPlayOnResume();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Player resources are released only on destroy, not on pause.
+        // Player resources are released on destroy.
         cn.jzvd.Jzvd.releaseAllVideos();
     }
 }

@@ -72,4 +72,20 @@ public class VideoPlaybackTest {
         assertEquals(40000, position, 100);
         assertEquals(position - 30000, progress.getLong("watchTime"));
     }
+
+    @Test
+    public void aPlainVideoPausesWhileItsScreenIsCoveredAndGoesOnAfter() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse("https://media.example/v/2.mp4"), new HashMap<String, String>()), new ShadowMediaPlayer.MediaInfo(900000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class).putExtra("url", "v/2.mp4");
+        ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class, intent).setup();
+        MyJzvdStd2 player = controller.get().videoplayer;
+        player.startVideo();
+        play(player);
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
+        controller.pause();
+        assertEquals(Jzvd.STATE_PAUSE, player.state);
+        controller.resume();
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
+    }
 }
