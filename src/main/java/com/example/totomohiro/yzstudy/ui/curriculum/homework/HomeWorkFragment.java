@@ -241,7 +241,7 @@ public class HomeWorkFragment extends BaseFragment implements HomeworkView, Inse
         ToastUtil.showMessage(getActivity(), errorMessage);
     }
 
-    /** The update of an answer also ends here, as InsertHomeworkInteractor reports it so. */
+    /** The update of an answer also ends here, through updataSuccess. */
     @Override
     public void insertSuccess(String str) {
         ToastUtil.showMessage(getActivity(), str);

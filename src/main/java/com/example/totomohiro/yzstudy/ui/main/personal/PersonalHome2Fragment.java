@@ -178,6 +178,9 @@ public class PersonalHome2Fragment extends BaseFragment implements MyInformation
             className.setText("");
             certNumText.setText("");
             totalLearnTimeText.setText("");
+            dayText.setText("");
+            minuteText.setText("");
+            lineChart.setVisibility(View.GONE);
             readIcon.setVisibility(View.GONE);
             signBtn.setVisibility(View.GONE);
 

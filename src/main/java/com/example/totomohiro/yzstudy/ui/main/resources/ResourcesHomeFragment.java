@@ -349,10 +349,10 @@ public class ResourcesHomeFragment extends BaseFragment implements ShopRecordVie
         recyclerMyCourse.refreshComplete();
         recyclerMyCourse.loadMoreComplete();
         dialog.dismiss();
-        ToastUtil.showMessage(activity, message);
         recyclerMyCourse.setVisibility(View.GONE);
         nullLayout.setVisibility(View.VISIBLE);
-        // Code 2001 also opens the popup from PopupUtils.notClassPopup.
+        // Code 2001 opens the popup from PopupUtils.notClassPopup. Every other code shows its
+        // message as a toast.
         if (code == 2001) {
             PopupUtils.notClassPopup(activity);
         } else {

@@ -58,20 +58,20 @@ public class InsertHomeworkInteractor {
                     @Override
                     public void onSuccess(PublicBean bean) {
                         if(bean.getCode()==1000){
-                            insertHomeworkLisenter.insertSuccess(bean.getMessage());
+                            insertHomeworkLisenter.updataSuccess(bean.getMessage());
                         }else{
-                            insertHomeworkLisenter.insertError(bean.getMessage());
+                            insertHomeworkLisenter.updataError(bean.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(int code, String errorMessage) {
-                        insertHomeworkLisenter.insertError(errorMessage);
+                        insertHomeworkLisenter.updataError(errorMessage);
                     }
 
                     @Override
                     public void onFail(String errorMessage) {
-                        insertHomeworkLisenter.insertError(errorMessage);
+                        insertHomeworkLisenter.updataError(errorMessage);
                     }
                 });
     }
@@ -86,18 +86,18 @@ public class InsertHomeworkInteractor {
                         if(bean.getCode()==1000){
                             insertHomeworkLisenter.upImgSuccess(bean.getData());
                         }else{
-                            insertHomeworkLisenter.insertError(bean.getMessage());
+                            insertHomeworkLisenter.upImgError(bean.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(int code, String errorMessage) {
-                        insertHomeworkLisenter.insertError(errorMessage);
+                        insertHomeworkLisenter.upImgError(errorMessage);
                     }
 
                     @Override
                     public void onFail(String errorMessage) {
-                        insertHomeworkLisenter.insertError(errorMessage);
+                        insertHomeworkLisenter.upImgError(errorMessage);
                     }
                 });
     }
