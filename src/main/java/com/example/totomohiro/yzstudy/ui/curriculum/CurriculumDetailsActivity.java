@@ -621,6 +621,8 @@ public class CurriculumDetailsActivity extends BaseActivity implements CourseDet
         handler.removeCallbacks(runnable);
         handler.removeCallbacks(runnableSave);
         Jzvd.releaseAllVideos();
+        // A closed screen must not load or start the videos of the next one.
+        EventBus.getDefault().unregister(this);
         EventBus.clearCaches();
         // The last course and video are stored under the "course" preferences so they can be shown
         // as last watched.

@@ -168,12 +168,18 @@ public class CurriculumDetailsActivityTest {
     }
 
     @Test
-    public void aCourseWithoutLastWatchedInfoAdvancesFromItsFirstVideo() throws Exception {
+    public void autoAdvanceStartsFromTheFirstVideoAndEndsWithItsScreen() throws Exception {
         // An earlier course left the index at its sixth video.
         CurriculumDetailsActivity.selectPosition = 5;
-        CurriculumDetailsActivity activity = open();
-        activity.videoplayer.onStateAutoComplete();
+        ActivityController<CurriculumDetailsActivity> controller = start();
+        Jzvd player = controller.get().videoplayer;
+        player.onStateAutoComplete();
         assertEquals(1, CurriculumDetailsActivity.selectPosition);
+        // Once closed, the screen's player stays as it was when the next course screen loads.
+        controller.pause().stop().destroy();
+        int state = player.state;
+        open();
+        assertEquals(state, player.state);
     }
 
     @Test

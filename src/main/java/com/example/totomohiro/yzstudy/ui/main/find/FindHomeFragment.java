@@ -146,7 +146,7 @@ public class FindHomeFragment extends BaseFragment implements FindView {
         swipeHome.setProgressViewEndTarget(false, 200);
 
         // The guard matters because initData can run more than once, and EventBus throws when the
-        // same subscriber registers twice.
+        // same subscriber registers twice. onDestroyView unregisters, as the handler needs the views.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -619,6 +619,12 @@ public class FindHomeFragment extends BaseFragment implements FindView {
         super.onPause();
         // Pauses any video that is playing when the fragment leaves the foreground.
         Jzvd.goOnPlayOnPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.example.totomohiro.yzstudy.ui.main.find;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -11,6 +12,7 @@ import android.widget.ListView;
 
 import com.example.totomohiro.yzstudy.Backend;
 import com.example.totomohiro.yzstudy.R;
+import com.example.totomohiro.yzstudy.ui.AccountScreens;
 import com.example.totomohiro.yzstudy.ui.curriculum.CurriculumDetailsActivity;
 import com.example.totomohiro.yzstudy.ui.h5.WebViewActivity;
 import com.example.totomohiro.yzstudy.ui.live.LiveListActivity;
@@ -24,6 +26,7 @@ import com.youth.banner.Banner;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,6 +120,23 @@ public class FindHomeFragmentTest {
         assertEquals("全部课程", text(home, R.id.courseTitleText));
         courses = home.findViewById(R.id.list1);
         assertEquals("已学25%", text(courses.getAdapter().getView(0, null, courses), R.id.jinduText));
+    }
+
+    @Test
+    public void aLoginFromTheCoursesTabShowsTheHomeCoursesWhenHomeIsShownAgain() throws Exception {
+        backend.reply("/cert-biz/app/index/info", HOME).reply("/cert-auth/oauth/token", "{\"access_token\":\"tok\"}");
+        MainActivity main = open();
+        FragmentTabHost tabs = main.findViewById(R.id.tabhost);
+        tabs.getTabWidget().getChildTabViewAt(1).performClick();
+        Backend.settle();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        AccountScreens.type(login, "13800001111", R.id.userNameEdit);
+        AccountScreens.type(login, "secret", R.id.passwordEdit);
+        AccountScreens.tap(login, R.id.loginBtn);
+        tabs.getTabWidget().getChildTabViewAt(0).performClick();
+        Backend.settle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.learningCoursesLayout).getVisibility());
+        assertEquals("共2门课程", text(main, R.id.weekLatelyCourseCountText));
     }
 
     @Test
