@@ -45,6 +45,8 @@ public class VideoPlaybackTest {
         }
         media.onInfo(media.mediaPlayer, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
         shadowOf(Looper.getMainLooper()).idle();
+        // The seek to the saved position runs on the player's own thread.
+        shadowOf(media.mMediaHandlerThread.getLooper()).idle();
     }
 
     @Test
