@@ -45,6 +45,8 @@ public class VideoPlaybackTest {
         }
         media.onInfo(media.mediaPlayer, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
         shadowOf(Looper.getMainLooper()).idle();
+        // The seek to the saved position runs on the player's own thread.
+        shadowOf(media.mMediaHandlerThread.getLooper()).idle();
     }
 
     @Test
@@ -71,5 +73,21 @@ public class VideoPlaybackTest {
         long position = progress.getLong("currentTime");
         assertEquals(40000, position, 100);
         assertEquals(position - 30000, progress.getLong("watchTime"));
+    }
+
+    @Test
+    public void aPlainVideoPausesWhileItsScreenIsCoveredAndGoesOnAfter() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse("https://media.example/v/2.mp4"), new HashMap<String, String>()), new ShadowMediaPlayer.MediaInfo(900000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class).putExtra("url", "v/2.mp4");
+        ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class, intent).setup();
+        MyJzvdStd2 player = controller.get().videoplayer;
+        player.startVideo();
+        play(player);
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
+        controller.pause();
+        assertEquals(Jzvd.STATE_PAUSE, player.state);
+        controller.resume();
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
     }
 }

@@ -146,7 +146,7 @@ public class FindHomeFragment extends BaseFragment implements FindView {
         swipeHome.setProgressViewEndTarget(false, 200);
 
         // The guard matters because initData can run more than once, and EventBus throws when the
-        // same subscriber registers twice.
+        // same subscriber registers twice. onDestroyView unregisters, as the handler needs the views.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -256,7 +256,7 @@ public class FindHomeFragment extends BaseFragment implements FindView {
             }
         });
         // Pull-to-refresh asks for home info even without a token. The spinner is cleared by
-        // onHomeInfoSuccess or by the ad-list callbacks.
+        // the home-info callbacks or by the ad-list callbacks.
         swipeHome.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -387,6 +387,7 @@ public class FindHomeFragment extends BaseFragment implements FindView {
     @Override
     public void onHomeInfoError(String error) {
         Log.e("onHomeInfoSuccess", "onHomeInfoError");
+        swipeHome.setRefreshing(false);
         ToastUtil.showMessage(activity, error);
     }
 
@@ -586,8 +587,9 @@ public class FindHomeFragment extends BaseFragment implements FindView {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 // Reads the bbsVideos field rather than a captured list, so the title follows
-                // whatever onHomeInfoSuccess stored last.
-                String title = bbsVideos.get(i).getTitle();
+                // whatever onHomeInfoSuccess stored last. The looping carousel's positions run past
+                // the list, so they wrap around it.
+                String title = bbsVideos.get(i % bbsVideos.size()).getTitle();
                 videoTitleText.setText(title);
             }
 
@@ -617,6 +619,12 @@ public class FindHomeFragment extends BaseFragment implements FindView {
         super.onPause();
         // Pauses any video that is playing when the fragment leaves the foreground.
         Jzvd.goOnPlayOnPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
