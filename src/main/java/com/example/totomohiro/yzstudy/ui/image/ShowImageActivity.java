@@ -160,14 +160,10 @@ public class ShowImageActivity extends BaseActivity {
 
 
                 //打开输入流
-                InputStream is = url.openStream();
-
+                try (InputStream is = url.openStream()) {
 //对网上资源进行下载转换位图图像
-                bitmap = BitmapFactory.decodeStream(is);
-                //发消息通知主线程保存图片
-                handler.sendEmptyMessage(111);
-                //关闭输入流
-                is.close();
+                    bitmap = BitmapFactory.decodeStream(is);
+                }
                 files = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "xczf/");
                 if (!files.exists()) {
                     files.mkdirs();
@@ -175,19 +171,19 @@ public class ShowImageActivity extends BaseActivity {
 
                 // The URL is opened a second time: the first stream was used up by the bitmap
                 // decode, and this one is copied raw to the file.
-                InputStream inputStream = url.openStream();
                 String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "/xczf/";
                 // The file is named after the epoch-millisecond clock plus ".png".
                 newPath = path + System.currentTimeMillis() + ".png";
                 File file = new File(newPath);
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                int i;
-                // Copies one byte per read until read() returns -1 at the end of the stream.
-                while ((i = inputStream.read()) != -1) {
-                    fileOutputStream.write(i);
+                try (InputStream inputStream = url.openStream(); FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    int i;
+                    // Copies one byte per read until read() returns -1 at the end of the stream.
+                    while ((i = inputStream.read()) != -1) {
+                        fileOutputStream.write(i);
+                    }
                 }
-                fileOutputStream.close();
-                inputStream.close();
+                //发消息通知主线程保存图片
+                handler.sendEmptyMessage(111);
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -205,7 +201,7 @@ public class ShowImageActivity extends BaseActivity {
      */
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
-            // 111 is the code the download thread sends after decoding the bitmap.
+            // 111 is the code the download thread sends after writing the file.
             if (msg.what == 111) {
                 ToastUtil.showMessage(ShowImageActivity.this, "图片已保存到本地");
                 long timeMillis = System.currentTimeMillis();
@@ -218,7 +214,9 @@ public class ShowImageActivity extends BaseActivity {
                 // time.
                 MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, timeMillis + "", "description");
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(files)));
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath() + "xczf/")));
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(files)));
+                }
 
 
                 // From KitKat on, a scan request for the folder is sent. Older versions get a
