@@ -230,9 +230,8 @@ public class LiveListActivity extends BaseActivity implements LiveView {
                 }
             }
         }
-        // The whole live section is hidden when both the not-started and ended totals are 0; the
-        // live total is not checked.
-        if (totalPages == 0 && liveEndListBean.getData().getTotalPages() == 0) {
+        // The whole live section is hidden when the not-started, live and ended totals are all 0.
+        if (totalPages == 0 && intTotalPages == 0 && liveEndListBean.getData().getTotalPages() == 0) {
             liveLayout.setVisibility(View.GONE);
         } else {
             liveLayout.setVisibility(View.VISIBLE);
@@ -306,17 +305,19 @@ public class LiveListActivity extends BaseActivity implements LiveView {
                 break;
             case R.id.bannerImg:
                 // liveStatus and courseId are set only when a success callback has filled the
-                // banner.
-                if (liveStatus.equals("w")) {
+                // banner; an empty banner opens nothing.
+                if ("w".equals(liveStatus)) {
                     LiveDetailsActivity.actionActivity(courseId, this);
-                } else {
+                } else if (liveStatus != null) {
                     CurriculumDetailsActivity.actionAcitvity(courseId + "", this);
                 }
                 break;
             case R.id.focusBtn:
-                // Only an unfollowed banner course sends a follow request.
-                if (isFocus == 0) {
+                // Only an unfollowed banner course sends a follow request; an empty banner has none.
+                if (isFocus == 0 && liveStatus != null) {
                     liveListPresenter.setFocus(courseId);
+                    isFocus = 1;
+                    focusBtn.setText("已关注");
                     focusBtn.setBackground(null);
                 }
                 break;

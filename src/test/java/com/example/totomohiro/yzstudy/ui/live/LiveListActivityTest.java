@@ -4,11 +4,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.example.totomohiro.yzstudy.Backend;
 import com.example.totomohiro.yzstudy.R;
+import com.example.totomohiro.yzstudy.net.HttpFactory;
 import com.example.totomohiro.yzstudy.ui.live.details.LiveDetailsActivity;
 import com.example.totomohiro.yzstudy.ui.login.LoginActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,10 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.util.Scanner;
+
 import static com.example.totomohiro.yzstudy.ui.AccountScreens.text;
 import static com.example.totomohiro.yzstudy.ui.main.MainActivityTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +81,42 @@ public class LiveListActivityTest {
         Backend.settle();
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, backend.count("/cert-biz/course/info_v1"));
+    }
+
+    @Test
+    public void lessonsUnderWayAloneShowTheSectionOnTheirTabAndTheEmptyBannerOpensNothing() throws Exception {
+        // The stand-in answers by path alone; this server answers the list by the status asked.
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/cert-biz/mycourse/list", exchange -> {
+            InputStream body = exchange.getRequestBody();
+            byte[] json = (new Scanner(body, "UTF-8").useDelimiter("\\A").next().contains("\"startStatus\":0")
+                    ? "{\"code\":1000,\"data\":{\"totalPages\":1,\"content\":[{\"courseId\":9,\"professor\":\"钱老师\",\"liveStatus\":\"i\"}]}}"
+                    : "{\"code\":1000,\"data\":{\"totalPages\":0,\"content\":[]}}").getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, json.length);
+            exchange.getResponseBody().write(json);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty(HttpFactory.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class).setup().get();
+            Backend.settle();
+            View screen = list.findViewById(android.R.id.content);
+            assertEquals("直播预告(0)", text(screen, R.id.liveNotStarted));
+            assertEquals("直播中(1)", text(screen, R.id.liveIng));
+            assertEquals("直播回放(0)", text(screen, R.id.liveEnd));
+            assertTrue(((RadioButton) list.findViewById(R.id.liveIng)).isChecked());
+            assertEquals(View.VISIBLE, list.findViewById(R.id.liveLayout).getVisibility());
+            assertEquals("钱老师", text(((RecyclerView) list.findViewById(R.id.recyclerLive)).getChildAt(0), R.id.teacherName));
+
+            // Lessons under way fill no banner, so it has no lesson to open or follow.
+            list.findViewById(R.id.bannerImg).performClick();
+            assertNull(shadowOf(list).getNextStartedActivity());
+            Backend.settle();
+            list.findViewById(R.id.focusBtn).performClick();
+            assertEquals("关注", text(screen, R.id.focusBtn));
+        } finally {
+            server.stop(0);
+        }
     }
 }
