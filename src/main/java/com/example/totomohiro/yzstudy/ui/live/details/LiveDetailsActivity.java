@@ -160,7 +160,7 @@ public class LiveDetailsActivity extends BaseActivity implements LiveDetailsView
                 .append("* {font-size:")
                 .append(15)
                 .append("px}")
-                .append("{color:")
+                .append("* {color:")
                 .append("#212121")
                 .append(";}")
                 .append("img{max-width: 100%; width:auto; height: auto;}")
@@ -174,6 +174,7 @@ public class LiveDetailsActivity extends BaseActivity implements LiveDetailsView
     @Override
     public void onDetailsError(String message) { //详情返回失败
         dialog.dismiss();
+        ToastUtil.showMessage(this, message);
     }
 
     @Override
