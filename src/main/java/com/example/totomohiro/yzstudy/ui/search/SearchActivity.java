@@ -117,10 +117,10 @@ public class SearchActivity extends BaseActivity implements SearchView {
                 String[] split = sb.toString().split(",");
                 strings = new ArrayList<>();
                 for (int i = 0; i < split.length; i++) {
-                    // Only the first ten stored pieces count, which are the earliest appended.
+                    // Only the last ten stored pieces count, which are the latest appended.
                     // Empty pieces are skipped: after the delete button, "record" is "" and split
                     // gives one empty piece.
-                    if (i < 10 && !TextUtils.isEmpty(split[i])) {
+                    if (i >= split.length - 10 && !TextUtils.isEmpty(split[i])) {
                         // Inserting at 0 reverses the order, so "a,b,c" shows as c, b, a, newest
                         // first.
                         strings.add(0, split[i]);

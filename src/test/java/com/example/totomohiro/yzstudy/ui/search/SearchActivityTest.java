@@ -88,5 +88,11 @@ public class SearchActivityTest {
         search(activity, "会计");
         assertEquals("查询失败", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.recordsLayout).getVisibility());
+
+        // Past ten searches the history shows the ten newest.
+        context.getSharedPreferences("search", Context.MODE_PRIVATE).edit().putString("record", "1,2,3,4,5,6,7,8,9,10,11,").commit();
+        activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        Backend.settle();
+        assertEquals("11,10,9,8,7,6,5,4,3,2,", tags(activity, R.id.id_flowlayout));
     }
 }
