@@ -64,9 +64,7 @@ public class EducationListAdapter extends RecyclerView.Adapter<EducationListAdap
             @Override
             public boolean onLongClick(View v) {
                 mOnSelectListener.itemLongListener(v,position);
-                // Returning false leaves the long press unconsumed, so Android still delivers a
-                // click on release and both callbacks can run.
-                return false;
+                return true;
             }
         });
     }

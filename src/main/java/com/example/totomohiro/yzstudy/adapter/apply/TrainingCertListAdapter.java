@@ -63,9 +63,7 @@ public class TrainingCertListAdapter extends RecyclerView.Adapter<TrainingCertLi
             @Override
             public boolean onLongClick(View v) {
                 mOnSelectListener.onItemLongListener(v,position);
-                // Returning false leaves the long press unconsumed, so a click is still delivered
-                // on release and both callbacks can run.
-                return false;
+                return true;
             }
         });
     }

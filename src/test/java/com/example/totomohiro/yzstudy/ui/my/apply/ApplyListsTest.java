@@ -2,7 +2,11 @@ package com.example.totomohiro.yzstudy.ui.my.apply;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.example.totomohiro.yzstudy.Backend;
 import com.example.totomohiro.yzstudy.R;
@@ -17,12 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Arrays;
 
 import static com.example.totomohiro.yzstudy.ui.AccountScreens.*;
 import static com.example.totomohiro.yzstudy.ui.my.apply.ApplyTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +76,30 @@ public class ApplyListsTest {
         String body = backend.last("/cert-biz/student-honor/update").body;
         assertTrue(body, body.contains("\"studentHonorId\":7") && body.contains("\"getTime\":1600000000000"));
         assertTrue(form.isFinishing());
+    }
+
+    /** Presses row past the long-press time, then lifts the finger. */
+    private static void longPress(View row) {
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 500));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 5, 5, 0));
+        Backend.settle();
+    }
+
+    @Test
+    public void aLongPressOnARecordOnlyAsksToDeleteIt() throws Exception {
+        backend.reply("/cert-biz/student-education/list", "{\"code\":1000,\"data\":{\"content\":[{\"studentEducationId\":6}]}}")
+                .reply("/cert-biz/student-honor/list", "{\"code\":1000,\"data\":{\"content\":[{\"studentHonorId\":7}]}}")
+                .reply("/cert-biz/student-lan/list", "{\"code\":1000,\"data\":{\"content\":[{\"studentLanId\":4}]}}")
+                .reply("/cert-biz/studentTrainingCert/list", "{\"code\":1000,\"data\":{\"content\":[{\"studentTrainingCertId\":5}]}}");
+        for (Class<? extends Activity> screen : Arrays.asList(InputEducationInfoActivity.class, InputHonorInfoActivity.class,
+                InputLanguageInfoActivity.class, InputTrainingCertInfoActivity.class)) {
+            Activity list = open(screen);
+            int rows = screen == InputLanguageInfoActivity.class ? R.id.recyclerLanguage : R.id.recyclerEducation;
+            longPress(((RecyclerView) list.findViewById(rows)).getChildAt(0));
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertNull(screen.getSimpleName(), shadowOf(list).getNextStartedActivity());
+        }
     }
 
     @Test
