@@ -97,6 +97,7 @@ public class PracticeBannerAdapter extends PagerAdapter {
                 correctAnswer.setVisibility(View.GONE);
             } else {
                 correctAnswer.setVisibility(View.VISIBLE);
+                correctAnswer.setText(context.getString(R.string.me_wrong) + "，正确答案：" + correctAnswerText);
             }
         } else {
             correctAnswer.setVisibility(View.GONE);

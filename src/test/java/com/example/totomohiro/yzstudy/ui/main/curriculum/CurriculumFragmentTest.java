@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.example.totomohiro.yzstudy.Backend;
 import com.example.totomohiro.yzstudy.R;
@@ -42,6 +43,10 @@ public class CurriculumFragmentTest {
         page.findViewById(R.id.btn2).performClick();
         Backend.settle();
         assertEquals(1, marked(pager));
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            TextView hint = pager.getChildAt(i).findViewById(R.id.correctAnswer);
+            if (hint.getVisibility() == View.VISIBLE) assertEquals("回答错误，正确答案：A", hint.getText().toString());
+        }
 
         // Changing to the right answer (A) takes the mark away.
         for (int i = 0; i < pager.getChildCount(); i++) {
