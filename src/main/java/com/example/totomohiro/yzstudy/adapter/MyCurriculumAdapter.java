@@ -91,10 +91,12 @@ public class MyCurriculumAdapter extends RecyclerView.Adapter<MyCurriculumAdapte
         //课程来源
         int courseSource = contentBean.getCourseSource();
         final int begin_enable = contentBean.getBegin_enable();
-        // Only 0 shows the closed marker, and any other value hides it. Among open courses, source
-        // 1 hides progress text and icon entirely.
+        // Only 0 shows the closed marker and hides progress, and any other value hides the marker.
+        // Among open courses, source 1 hides progress text and icon entirely.
         if (begin_enable==0){
             holder.closeImg.setVisibility(View.VISIBLE);
+            holder.jinduText.setVisibility(View.GONE);
+            holder.jinduImg.setVisibility(View.GONE);
         }else {
             holder.closeImg.setVisibility(View.GONE);
             // This checks the entry's own int source, read into a local that hides the

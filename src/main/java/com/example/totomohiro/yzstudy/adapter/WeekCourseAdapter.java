@@ -94,9 +94,11 @@ public class WeekCourseAdapter extends RecyclerView.Adapter<WeekCourseAdapter.My
         // below.
         int courseSource = weekLatelyCoursesBean.getCourseSource();
         final int begin_enable = weekLatelyCoursesBean.getBeginEnable();   // 0：不开课1：开课
-        // begin_enable 0 marks a course that has not opened, and closeImg is shown for it.
+        // begin_enable 0 marks a course that has not opened: closeImg is shown and progress hidden.
         if (begin_enable == 0) {
             myHolder.closeImg.setVisibility(View.VISIBLE);
+            myHolder.jinduText.setVisibility(View.GONE);
+            myHolder.jinduImg.setVisibility(View.GONE);
         } else {
             myHolder.closeImg.setVisibility(View.GONE);
             // Source 1 hides both progress views. Any other source shows "已学" plus the percentage,

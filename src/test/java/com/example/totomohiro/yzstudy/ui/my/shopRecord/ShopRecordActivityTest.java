@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -111,6 +112,31 @@ public class ShopRecordActivityTest {
         assertEquals("操作系统", name(list(activity, CompleteCourseFragment.class), 0));
         JSONObject log = new JSONObject(backend.last("/cert-biz/videolog/list").body);
         assertEquals("10 u1", log.getInt("courseId") + " " + log.getString("userId"));
+    }
+
+    @Test
+    public void aCourseNotOpenShowsNoProgressAlsoInARowThatShowedSome() throws Exception {
+        String closed = String.format(COURSE, 8, "数据库").replace("\"begin_enable\":1,\"beginEnable\":1", "\"begin_enable\":0,\"beginEnable\":0");
+        backend.reply("/cert-biz/app/getWeekLatelyCourses", "{\"code\":1000,\"data\":{\"weekLatelyCourses\":[" + closed + "]}}")
+                .reply("/cert-biz/mycourse/list", page(String.format(COURSE, 8, "数据库")));
+        ShopRecordActivity activity = open();
+        View week = list(activity, WeekCourseFragment.class).getChildAt(1);
+        assertEquals(View.GONE, week.findViewById(R.id.jinduImg).getVisibility());
+
+        RecyclerView studying = list(activity, StudyingCourseFragment.class);
+        assertEquals(View.VISIBLE, studying.getChildAt(1).findViewById(R.id.jinduText).getVisibility());
+        // A pull on the list, once its header has settled back, refreshes it; the course has closed meanwhile.
+        backend.reply("/cert-biz/mycourse/list", page(closed));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            studying.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, action, 50, 50 + i * 100, 0));
+        }
+        Backend.settle();
+        View row = studying.getChildAt(1);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.closeImg).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.jinduText).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.jinduImg).getVisibility());
     }
 
     @Test
