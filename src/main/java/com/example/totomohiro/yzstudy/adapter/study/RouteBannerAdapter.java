@@ -79,7 +79,7 @@ public class RouteBannerAdapter implements MZViewHolder<LearnPathBean.DataBean> 
                 courseTypeText.setText("课程类型：公开课");
                 break;
             case 3:
-                courseTypeText.setText("课程类型：必修课");
+                courseTypeText.setText("课程类型：选修课");
                 break;
         }
         // progressData is used below without a null check, so every DataBean must carry it.

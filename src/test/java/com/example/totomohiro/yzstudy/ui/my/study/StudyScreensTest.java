@@ -47,7 +47,7 @@ public class StudyScreensTest {
     public void theRouteShowsOneStopPerCourseAndAStopTurnsTheBanner() throws Exception {
         backend.reply("/cert-biz/app/learnPath", "{\"code\":1000,\"data\":["
                 + "{\"courseId\":1,\"courseName\":\"Java\",\"courseType\":1,\"begin_enable\":1,\"progressData\":{\"finish_count\":10,\"total_count\":10,\"sum_time\":60000}},"
-                + "{\"courseId\":2,\"courseName\":\"Android\",\"courseType\":1,\"begin_enable\":0,\"progressData\":{}}]}")
+                + "{\"courseId\":2,\"courseName\":\"Android\",\"courseType\":3,\"begin_enable\":0,\"progressData\":{}}]}")
                 .reply("/cert-biz/app/learnPathCInfo", "{\"code\":1000,\"data\":[{\"score\":\"95\"},{}]}");
         StudyRouteActivity activity = Robolectric.buildActivity(StudyRouteActivity.class).setup().get();
         Backend.settle();
@@ -60,6 +60,11 @@ public class StudyScreensTest {
         ViewPager pager = ((MZBannerView) activity.findViewById(R.id.bannerRoute)).getViewPager();
         assertEquals(1, pager.getCurrentItem());
         assertEquals("Android", text(activity, R.id.cityText));
+        String type = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (text(pager.getChildAt(i), R.id.titleText).equals("Android")) type = text(pager.getChildAt(i), R.id.courseTypeText);
+        }
+        assertEquals("课程类型：选修课", type);
     }
 
     @Test
