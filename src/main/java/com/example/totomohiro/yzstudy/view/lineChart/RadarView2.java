@@ -171,8 +171,11 @@ public class RadarView2 extends View {
     }
 
     public void onReSet(){
-        // path is only set in drawRegion, so this needs a prior draw.
-        path.reset();
+        // path is only set in drawRegion; zeros make the next draw's region a point at the centre.
+        if (path != null) {
+            path.reset();
+        }
+        array = new double[count];
         invalidate();
     }
 

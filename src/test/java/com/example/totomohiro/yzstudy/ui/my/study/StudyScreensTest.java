@@ -1,5 +1,10 @@
 package com.example.totomohiro.yzstudy.ui.my.study;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -10,6 +15,7 @@ import com.example.totomohiro.yzstudy.ui.my.study.report.StudyReportActivity;
 import com.example.totomohiro.yzstudy.ui.my.study.route.StudyRouteActivity;
 import com.example.totomohiro.yzstudy.ui.my.study.situation.StudySituationActivity;
 import com.example.totomohiro.yzstudy.view.lineChart.LineChartView2;
+import com.example.totomohiro.yzstudy.view.lineChart.RadarView2;
 import com.zhouwei.mzbanner.MZBannerView;
 
 import org.junit.Rule;
@@ -41,6 +47,18 @@ public class StudyScreensTest {
         assertEquals("B", text(activity, R.id.synthesizeEvaluateText));
         assertEquals("5", text(activity, R.id.classRankText));
         assertEquals(Arrays.asList(9, 5), ((LineChartView2) activity.findViewById(R.id.lineChart)).getValues());
+
+        RadarView2 radar = activity.findViewById(R.id.baseview);
+        radar.onReSet();
+        RectF region = new RectF(0, 0, 1, 1);
+        radar.draw(new Canvas(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                // The data region is the only half-transparent fill.
+                if (paint.getAlpha() == 127) path.computeBounds(region, true);
+            }
+        });
+        assertTrue(region.toString(), region.isEmpty());
     }
 
     @Test
