@@ -52,10 +52,8 @@ public class MyArrowRefreshHeader extends ArrowRefreshHeader {
 
     @Override
     public void refreshComplete() {
-        // Completion is forwarded to the separate ArrowRefreshHeader built in the constructor.
-        if (mRefreshHeader != null) {
-            mRefreshHeader.refreshComplete();
-        }
+        // Completion resets this header, the one the list shows.
+        super.refreshComplete();
     }
 
     @Override
