@@ -21,7 +21,6 @@ public class ProgressUtils {
     }
 
     public static void dismissMyProgress(final Activity context, Dialog dialog) {
-        dialog.dismiss();
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -31,6 +30,7 @@ public class ProgressUtils {
                 context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         });
+        dialog.dismiss();
 
 
     }
