@@ -189,12 +189,12 @@ public class PopupUtils {
 
                     @Override
                     public void onError(int i, String s) {
-
+                        ToastUtil.showMessage(activity, s);
                     }
 
                     @Override
                     public void onFail(String s) {
-
+                        ToastUtil.showMessage(activity, activity.getString(R.string.netWorkFail));
                     }
                 });
             }
