@@ -387,14 +387,19 @@ public class LineChartView2 extends View {
      */
     public void setAxesColor(int axesColor) {
         this.mAxesColor = axesColor;
+        mPaintAxes.setColor(axesColor);
     }
 
     public void setAxesWidth(float axesWidth) {
         this.mAxesWidth = axesWidth;
+        mPaintAxes.setStrokeWidth(axesWidth);
+        mPaintLine.setStrokeWidth(axesWidth);
+        mPaintSpot.setStrokeWidth(axesWidth);
     }
 
     public void setTextColor(int textColor) {
         this.mTextColor = textColor;
+        mPaintText.setColor(textColor);
     }
 
     public void setTextSize(float textSize) {
@@ -403,6 +408,8 @@ public class LineChartView2 extends View {
 
     public void setLineColor(int lineColor) {
         this.mLineColor = lineColor;
+        mPaintLine.setColor(lineColor);
+        mPaintSpot.setColor(lineColor);
     }
 
     @Override
