@@ -159,7 +159,7 @@ public class CurriculumDetailsActivityTest {
         ((ViewGroup) homework.findViewById(R.id.homeworkImages)).getChildAt(0).performClick();
         Intent image = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowImageActivity.class.getName(), image.getComponent().getClassName());
-        assertEquals("http://api.study.example/cert-file/download?fileUrl=hw/1.png", image.getStringExtra("url"));
+        assertEquals("https://api.study.example/cert-file/download?fileUrl=hw/1.png", image.getStringExtra("url"));
 
         homework.performClick();
         activity.findViewById(R.id.submitBtn).performClick();

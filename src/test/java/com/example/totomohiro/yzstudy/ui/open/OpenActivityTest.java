@@ -36,7 +36,7 @@ public class OpenActivityTest {
         LimitsOfAuthorityActivity consent = Robolectric.buildActivity(LimitsOfAuthorityActivity.class).setup().get();
         Intent web = click(consent, R.id.privacy2);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://cert.edu-portal.example/agreement", web.getStringExtra("url"));
+        assertEquals("https://cert.edu-portal.example/agreement", web.getStringExtra("url"));
         assertFalse(consent.isFinishing());
         assertEquals(MainActivity.class.getName(), click(consent, R.id.nextBtn).getComponent().getClassName());
         assertTrue(consent.isFinishing());

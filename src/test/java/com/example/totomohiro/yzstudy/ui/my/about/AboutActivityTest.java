@@ -37,7 +37,7 @@ public class AboutActivityTest {
         assertEquals("V1.0", text(activity, R.id.versionTitle));
 
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, open(activity, R.id.privacyAbout)).setup().get();
-        assertEquals("http://cert.study.example/agreement", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals("https://cert.study.example/agreement", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals(QRCodeActivity.class.getName(), open(activity, R.id.weixingAbout).getComponent().getClassName());
         Intent weibo = open(activity, R.id.weiboAbout);
         assertEquals(Intent.ACTION_VIEW, weibo.getAction());
