@@ -1,5 +1,10 @@
 package com.example.totomohiro.yzstudy.ui.my.study;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -10,6 +15,7 @@ import com.example.totomohiro.yzstudy.ui.my.study.report.StudyReportActivity;
 import com.example.totomohiro.yzstudy.ui.my.study.route.StudyRouteActivity;
 import com.example.totomohiro.yzstudy.ui.my.study.situation.StudySituationActivity;
 import com.example.totomohiro.yzstudy.view.lineChart.LineChartView2;
+import com.example.totomohiro.yzstudy.view.lineChart.RadarView2;
 import com.zhouwei.mzbanner.MZBannerView;
 
 import org.junit.Rule;
@@ -46,6 +52,18 @@ public class StudyScreensTest {
         assertEquals("5", text(activity, R.id.classRankText));
         assertEquals(Arrays.asList(9, 5), ((LineChartView2) activity.findViewById(R.id.lineChart)).getValues());
 
+        RadarView2 radar = activity.findViewById(R.id.baseview);
+        radar.onReSet();
+        RectF region = new RectF(0, 0, 1, 1);
+        radar.draw(new Canvas(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                // The data region is the only half-transparent fill.
+                if (paint.getAlpha() == 127) path.computeBounds(region, true);
+            }
+        });
+        assertTrue(region.toString(), region.isEmpty());
+
         // The first semester, before the student was ranked.
         backend.reply("/cert-biz/app/learnReport", "{\"code\":1000,\"data\":{\"totalClasssStuNum\":30,\"studentEvaluate\":"
                 + "{\"studentName\":\"李雷\",\"classRank\":0},\"ranksList\":[]}}");
@@ -80,7 +98,7 @@ public class StudyScreensTest {
     public void theRouteShowsOneStopPerCourseAndAStopTurnsTheBanner() throws Exception {
         backend.reply("/cert-biz/app/learnPath", "{\"code\":1000,\"data\":["
                 + "{\"courseId\":1,\"courseName\":\"Java\",\"courseType\":1,\"begin_enable\":1,\"progressData\":{\"finish_count\":10,\"total_count\":10,\"sum_time\":60000}},"
-                + "{\"courseId\":2,\"courseName\":\"Android\",\"courseType\":1,\"begin_enable\":0,\"progressData\":{}}]}")
+                + "{\"courseId\":2,\"courseName\":\"Android\",\"courseType\":3,\"begin_enable\":0,\"progressData\":{}}]}")
                 .reply("/cert-biz/app/learnPathCInfo", "{\"code\":1000,\"data\":[{\"score\":\"95\"},{}]}");
         StudyRouteActivity activity = Robolectric.buildActivity(StudyRouteActivity.class).setup().get();
         Backend.settle();
@@ -93,6 +111,11 @@ public class StudyScreensTest {
         ViewPager pager = ((MZBannerView) activity.findViewById(R.id.bannerRoute)).getViewPager();
         assertEquals(1, pager.getCurrentItem());
         assertEquals("Android", text(activity, R.id.cityText));
+        String type = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (text(pager.getChildAt(i), R.id.titleText).equals("Android")) type = text(pager.getChildAt(i), R.id.courseTypeText);
+        }
+        assertEquals("课程类型：选修课", type);
     }
 
     @Test
