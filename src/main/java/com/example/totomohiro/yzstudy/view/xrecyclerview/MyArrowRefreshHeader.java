@@ -52,8 +52,12 @@ public class MyArrowRefreshHeader extends ArrowRefreshHeader {
 
     @Override
     public void refreshComplete() {
-        // Completion resets this header, the one the list shows.
+        // Completion resets this header, the one the list shows, and is also forwarded to the
+        // separate ArrowRefreshHeader built in the constructor.
         super.refreshComplete();
+        if (mRefreshHeader != null) {
+            mRefreshHeader.refreshComplete();
+        }
     }
 
     @Override
