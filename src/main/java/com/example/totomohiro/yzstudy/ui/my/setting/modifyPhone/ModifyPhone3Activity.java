@@ -163,4 +163,13 @@ public class ModifyPhone3Activity extends BaseActivity implements ModifyPhoneVie
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The countdown holds sendCode; it ends with the screen.
+		if (countDownTimerUtils != null) {
+			countDownTimerUtils.cancel();
+		}
+	}
+
 }

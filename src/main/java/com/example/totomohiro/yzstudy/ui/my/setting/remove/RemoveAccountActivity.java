@@ -125,4 +125,13 @@ public class RemoveAccountActivity extends BaseActivity implements RemoveAccount
         dialog.dismiss();
         ToastUtil.showMessage(this,msg);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown holds sendCode; it ends with the screen.
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+    }
 }
