@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 import com.bigkoo.pickerview.TimePickerView;
 import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.app.App;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.LeaveExcuseBean;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.apply.CheckInfoBean;
@@ -180,7 +181,7 @@ public class PopupUtils {
                     @Override
                     public void onSuccess(PublicBean publicBean) {
 
-                        if (publicBean.getCode()==1000){
+                        if (publicBean.getCode()==Urls.SUCCESSOCDE){
                             window.dismiss();
                         }else {
                             ToastUtil.showMessage(activity,publicBean.getMessage());
@@ -295,7 +296,7 @@ public class PopupUtils {
         HttpFactory.createOK().postNotHeaderJson("https://service.cert.example/cert-biz/festivalInfo/ad", jsonObject, new NetWorkCallBack<ShowFestivalAdBean>() {
             @Override
             public void onSuccess(ShowFestivalAdBean showFestivalAdBean) {
-                 if (showFestivalAdBean.getCode()==1000){
+                 if (showFestivalAdBean.getCode()==Urls.SUCCESSOCDE){
                      if (showFestivalAdBean.getData()!=null){
                          final ShowFestivalAdBean.DataBean dataBean = showFestivalAdBean.getData();
 
@@ -378,7 +379,7 @@ public class PopupUtils {
         HttpFactory.createOK().postNotHeaderJson("https://service.cert.example/cert-biz/festivalInfo/now", jsonObject, new NetWorkCallBack<FestivalInfoBean>() {
             @Override
             public void onSuccess(FestivalInfoBean festivalInfoBean) {
-                if (festivalInfoBean.getCode() == 1000) {
+                if (festivalInfoBean.getCode() == Urls.SUCCESSOCDE) {
                     if (festivalInfoBean.getData()!=null){
                         FestivalInfoBean.DataBean dataBean = festivalInfoBean.getData();
 

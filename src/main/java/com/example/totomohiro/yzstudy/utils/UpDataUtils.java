@@ -31,7 +31,7 @@ public class UpDataUtils {
         HttpFactory.createOK().getToken(Urls.UPVERSION, null, new NetWorkCallBack<VersionBean>() {
             @Override
             public void onSuccess(VersionBean bean) {
-                if (bean.getCode() != 1000) {
+                if (bean.getCode() != Urls.SUCCESSOCDE) {
                     Log.e("UpDataUtils", bean.getMessage());
                     return;
                 }

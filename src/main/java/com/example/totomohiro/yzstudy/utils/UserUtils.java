@@ -87,7 +87,7 @@ public class UserUtils {
         HttpFactory.createOK().postJson(url, body, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() != 1000) {
+                if (bean.getCode() != Urls.SUCCESSOCDE) {
                     Log.e("UserUtils", url + ": " + bean.getMessage());
                 }
             }
