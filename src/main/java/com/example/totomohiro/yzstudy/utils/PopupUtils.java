@@ -189,12 +189,12 @@ public class PopupUtils {
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        ToastUtil.showMessage(activity, s);
+                    public void onError(int code, String message) {
+                        ToastUtil.showMessage(activity, message);
                     }
 
                     @Override
-                    public void onFail(String s) {
+                    public void onFail(String message) {
                         ToastUtil.showMessage(activity, activity.getString(R.string.netWorkFail));
                     }
                 });
@@ -359,13 +359,13 @@ public class PopupUtils {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 showFestivalPopup(activity);
                 Log.e("MainActivity","无广告，请求节日");
             }
 
             @Override
-            public void onFail(String s) {
+            public void onFail(String message) {
                 showFestivalPopup(activity);
                 Log.e("MainActivity","无广告，请求节日");
             }
@@ -400,12 +400,12 @@ public class PopupUtils {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
 
             }
 
             @Override
-            public void onFail(String s) {
+            public void onFail(String message) {
 
             }
         });
