@@ -58,7 +58,7 @@ public class PopupUtils {
                                  String nameImg,
                                  String nameEnImg) {
 
-        final ViewGroup viewGroup = ((ViewGroup) activity.findViewById(android.R.id.content));
+        final ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         final View containView = viewGroup.getChildAt(0);
         View popView = View.inflate(activity, R.layout.popup_agreement_layout, null);
         final PopupWindow window = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -209,7 +209,7 @@ public class PopupUtils {
 
     public static void agreementInfo(final Activity activity,final List<CheckInfoBean.DataBean> dataList) {
 
-        final ViewGroup viewGroup = ((ViewGroup) activity.findViewById(android.R.id.content));
+        final ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         final View containView = viewGroup.getChildAt(0);
         View popView = View.inflate(activity, R.layout.popup_agreement, null);
         final PopupWindow window = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -303,7 +303,7 @@ public class PopupUtils {
                          final String url = dataBean.getUrl();
                          final String link = dataBean.getLink();
                          Log.e("MainActivity","有广告");
-                         final ViewGroup viewGroup = ((ViewGroup) activity.findViewById(android.R.id.content));
+                         final ViewGroup viewGroup = activity.findViewById(android.R.id.content);
                          final View containView = viewGroup.getChildAt(0);
                          final View popView = View.inflate(activity, R.layout.popup_festival, null);
                          final PopupWindow window = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -414,7 +414,7 @@ public class PopupUtils {
 
     private static void show(final Activity activity,String url,final String id){
         //显示弹窗
-        final ViewGroup viewGroup = ((ViewGroup) activity.findViewById(android.R.id.content));
+        final ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         final View containView = viewGroup.getChildAt(0);
         final View popView = View.inflate(activity, R.layout.popup_festival, null);
         final PopupWindow window = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -463,7 +463,7 @@ public class PopupUtils {
 
     public static void signInShow(final Activity activity, String text) {
         //显示弹窗
-        final ViewGroup viewGroup = ((ViewGroup) activity.findViewById(android.R.id.content));
+        final ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         final View containView = viewGroup.getChildAt(0);
         final View popView = View.inflate(activity, R.layout.popup_sign_in, null);
         final PopupWindow window = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

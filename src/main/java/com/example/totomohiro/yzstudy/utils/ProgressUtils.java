@@ -14,7 +14,7 @@ public class ProgressUtils {
         final Dialog dialog = new Dialog(context, R.style.Theme_AppCompat_DayNight_Dialog);
         dialog.setContentView(R.layout.progress_mylayout);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        TextView txt = (TextView) dialog.findViewById(R.id.id_tv_loadingmsg);
+        TextView txt = dialog.findViewById(R.id.id_tv_loadingmsg);
         txt.setText("加载中");
         dialog.setCanceledOnTouchOutside(false);
         return dialog;

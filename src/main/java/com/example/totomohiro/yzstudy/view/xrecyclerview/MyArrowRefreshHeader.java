@@ -25,7 +25,7 @@ public class MyArrowRefreshHeader extends ArrowRefreshHeader {
 
     private void initView() {
         LinearLayout listview_header = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.listview_header, null);
-        LinearLayout listViewRefreshTime = (LinearLayout) listview_header.findViewById(R.id.header_refresh_time_container);
+        LinearLayout listViewRefreshTime = listview_header.findViewById(R.id.header_refresh_time_container);
 
         LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         headerParams.setMargins(0, 0, 0, 0);
@@ -37,8 +37,8 @@ public class MyArrowRefreshHeader extends ArrowRefreshHeader {
         // Bottom gravity keeps the content against the bottom edge while the header's height
         // grows.
         setGravity(Gravity.BOTTOM);
-        TextView mRefreshTimeTextView = (TextView) findViewById(R.id.refresh_status_textview);
-        ImageView arrow = (ImageView) findViewById(R.id.listview_header_arrow);
+        TextView mRefreshTimeTextView = findViewById(R.id.refresh_status_textview);
+        ImageView arrow = findViewById(R.id.listview_header_arrow);
         // The arrow stays hidden because setArrowImageView and setState are empty, so nothing here
         // shows it again.
         arrow.setVisibility(GONE);
