@@ -74,11 +74,11 @@ public class LineChartView2 extends View {
         super(context, attrs, defStyle);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LineChartView);
         // 按LineChartView属性下标读取：轴颜色、轴宽度、文字颜色、文字大小、折线颜色
-        mAxesColor= typedArray.getColor(0, Color.parseColor("#CCCCCC"));
-        mAxesWidth= typedArray.getDimension(1,2);
-        mTextColor= typedArray.getColor(4, Color.parseColor("#333333"));
-        mTextSize= typedArray.getDimension(5,36);
-        mLineColor= typedArray.getColor(3, Color.parseColor("#2A9CF6"));
+        mAxesColor= typedArray.getColor(R.styleable.LineChartView_axesColor, Color.parseColor("#CCCCCC"));
+        mAxesWidth= typedArray.getDimension(R.styleable.LineChartView_axesWidth,2);
+        mTextColor= typedArray.getColor(R.styleable.LineChartView_textColor, Color.parseColor("#333333"));
+        mTextSize= typedArray.getDimension(R.styleable.LineChartView_textSize,36);
+        mLineColor= typedArray.getColor(R.styleable.LineChartView_lineColor, Color.parseColor("#2A9CF6"));
 
         typedArray.recycle();
         mValues=new ArrayList<>();
@@ -317,13 +317,13 @@ public class LineChartView2 extends View {
 
     /**
      * 开始动画
-     * @param l
+     * @param duration
      */
-    public void startAnim(long l) {
+    public void startAnim(long duration) {
         // ObjectAnimator finds setPercentage by reflection from the name "percentage", so renaming
         // that setter stops the animation.
         ObjectAnimator animator = ObjectAnimator.ofFloat(this, "percentage", 0.0f, 1.0f);
-        animator.setDuration(l);
+        animator.setDuration(duration);
         animator.setInterpolator(interpolator);
         animator.start();
     }
