@@ -34,7 +34,7 @@ public class RadarView2 extends View {
         this.count = count;
         this.Max = Max;
         // 2π split evenly, e.g. count 3 gives about 2.094 rad.
-        this.angle = (float) ((6.283185307179586) / count);
+        this.angle = (float) (2 * Math.PI / count);
         this.array = array;
     }
 
