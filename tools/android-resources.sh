@@ -19,7 +19,7 @@ done
 aapt package -f -m -J "$out/generated-sources/r" -M src/main/AndroidManifest.xml -S src/main/res \
   "${res[@]}" --auto-add-overlay --extra-packages "$(IFS=:; echo "${packages[*]}")" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$out/resources.ap_"
-# The first commit holds Manifest.java (the permission name) itself.
+# The app holds Manifest.java (the permission name) itself.
 rm -f "$out/generated-sources/r/com/example/totomohiro/yzstudy/Manifest.java"
 cat > "$out/classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$out/resources.ap_

@@ -22,7 +22,7 @@ public abstract class BaseFragment extends Fragment {
 
     protected abstract void initData();
 
-    /** Nothing calls it; the first commit's fragments override it. */
+    /** Nothing calls it; some fragments override it. */
     public void setBundle(Bundle bundle) {
     }
 
