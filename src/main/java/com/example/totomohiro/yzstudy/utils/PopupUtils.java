@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 import com.bigkoo.pickerview.TimePickerView;
 import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.app.App;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.LeaveExcuseBean;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.apply.CheckInfoBean;
@@ -57,7 +58,7 @@ public class PopupUtils {
                                  String nameImg,
                                  String nameEnImg) {
 
-        final ViewGroup viewGroup = ((ViewGroup) activity.findViewById(android.R.id.content));
+        final ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         final View containView = viewGroup.getChildAt(0);
         View popView = View.inflate(activity, R.layout.popup_agreement_layout, null);
         final PopupWindow window = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -180,7 +181,7 @@ public class PopupUtils {
                     @Override
                     public void onSuccess(PublicBean publicBean) {
 
-                        if (publicBean.getCode()==1000){
+                        if (publicBean.getCode()==Urls.SUCCESSOCDE){
                             window.dismiss();
                         }else {
                             ToastUtil.showMessage(activity,publicBean.getMessage());
@@ -188,12 +189,12 @@ public class PopupUtils {
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        ToastUtil.showMessage(activity, s);
+                    public void onError(int code, String message) {
+                        ToastUtil.showMessage(activity, message);
                     }
 
                     @Override
-                    public void onFail(String s) {
+                    public void onFail(String message) {
                         ToastUtil.showMessage(activity, activity.getString(R.string.netWorkFail));
                     }
                 });
@@ -208,7 +209,7 @@ public class PopupUtils {
 
     public static void agreementInfo(final Activity activity,final List<CheckInfoBean.DataBean> dataList) {
 
-        final ViewGroup viewGroup = ((ViewGroup) activity.findViewById(android.R.id.content));
+        final ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         final View containView = viewGroup.getChildAt(0);
         View popView = View.inflate(activity, R.layout.popup_agreement, null);
         final PopupWindow window = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -295,14 +296,14 @@ public class PopupUtils {
         HttpFactory.createOK().postNotHeaderJson("https://service.cert.example/cert-biz/festivalInfo/ad", jsonObject, new NetWorkCallBack<ShowFestivalAdBean>() {
             @Override
             public void onSuccess(ShowFestivalAdBean showFestivalAdBean) {
-                 if (showFestivalAdBean.getCode()==1000){
+                 if (showFestivalAdBean.getCode()==Urls.SUCCESSOCDE){
                      if (showFestivalAdBean.getData()!=null){
                          final ShowFestivalAdBean.DataBean dataBean = showFestivalAdBean.getData();
 
                          final String url = dataBean.getUrl();
                          final String link = dataBean.getLink();
                          Log.e("MainActivity","有广告");
-                         final ViewGroup viewGroup = ((ViewGroup) activity.findViewById(android.R.id.content));
+                         final ViewGroup viewGroup = activity.findViewById(android.R.id.content);
                          final View containView = viewGroup.getChildAt(0);
                          final View popView = View.inflate(activity, R.layout.popup_festival, null);
                          final PopupWindow window = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -358,13 +359,13 @@ public class PopupUtils {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 showFestivalPopup(activity);
                 Log.e("MainActivity","无广告，请求节日");
             }
 
             @Override
-            public void onFail(String s) {
+            public void onFail(String message) {
                 showFestivalPopup(activity);
                 Log.e("MainActivity","无广告，请求节日");
             }
@@ -378,7 +379,7 @@ public class PopupUtils {
         HttpFactory.createOK().postNotHeaderJson("https://service.cert.example/cert-biz/festivalInfo/now", jsonObject, new NetWorkCallBack<FestivalInfoBean>() {
             @Override
             public void onSuccess(FestivalInfoBean festivalInfoBean) {
-                if (festivalInfoBean.getCode() == 1000) {
+                if (festivalInfoBean.getCode() == Urls.SUCCESSOCDE) {
                     if (festivalInfoBean.getData()!=null){
                         FestivalInfoBean.DataBean dataBean = festivalInfoBean.getData();
 
@@ -399,12 +400,12 @@ public class PopupUtils {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
 
             }
 
             @Override
-            public void onFail(String s) {
+            public void onFail(String message) {
 
             }
         });
@@ -413,7 +414,7 @@ public class PopupUtils {
 
     private static void show(final Activity activity,String url,final String id){
         //显示弹窗
-        final ViewGroup viewGroup = ((ViewGroup) activity.findViewById(android.R.id.content));
+        final ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         final View containView = viewGroup.getChildAt(0);
         final View popView = View.inflate(activity, R.layout.popup_festival, null);
         final PopupWindow window = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -462,7 +463,7 @@ public class PopupUtils {
 
     public static void signInShow(final Activity activity, String text) {
         //显示弹窗
-        final ViewGroup viewGroup = ((ViewGroup) activity.findViewById(android.R.id.content));
+        final ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         final View containView = viewGroup.getChildAt(0);
         final View popView = View.inflate(activity, R.layout.popup_sign_in, null);
         final PopupWindow window = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
