@@ -49,8 +49,7 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.My
     @Override
     public Myholder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_hot_course, parent, false);
-        Myholder holder = new Myholder(view);
-        return holder;
+        return new Myholder(view);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class FindRecyclerAdapter  extends RecyclerView.Adapter<FindRecyclerAdapt
     @Override
     public Myholder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_course_recommend_list, parent, false);
-        Myholder holder = new Myholder(view);
-        return holder;
+        return new Myholder(view);
     }
 
     @Override

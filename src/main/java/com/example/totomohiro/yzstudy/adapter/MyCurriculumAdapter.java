@@ -51,8 +51,7 @@ public class MyCurriculumAdapter extends RecyclerView.Adapter<MyCurriculumAdapte
     @Override
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_home_list, parent, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
     @Override
@@ -66,9 +65,7 @@ public class MyCurriculumAdapter extends RecyclerView.Adapter<MyCurriculumAdapte
         // Every entry must carry progress data, because it is used here without a null check.
         HomeListBean.DataBean.ContentBean.ProgressDataBean progressData = contentBean.getProgressData();
         int total_count = progressData.getTotal_count();
-        // A fractional finish count is truncated toward zero before the percentage is computed,
-        // e.g. 2.9 becomes 2.
-        int finish_count = (int) (double) progressData.getFinish_count();
+        int finish_count = progressData.getFinish_count();
         String percentageDown = NumberUtils.percentageDown(finish_count, total_count);
         holder.totalCount.setText(total_count+"课时");
         //课程类型

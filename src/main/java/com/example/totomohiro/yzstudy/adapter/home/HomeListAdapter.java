@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.totomohiro.yzstudy.R;
@@ -56,7 +55,7 @@ public class HomeListAdapter extends BaseAdapter {
         ((TextView) convertView.findViewById(R.id.totalCount)).setText(bean.getTotalCnt() + "课时");
         ((TextView) convertView.findViewById(R.id.jinduText)).setText("已学"
                 + NumberUtils.percentageDown(progressData.getFinish_count(), progressData.getTotal_count()) + "%");
-        ShowImageUtils.showImageView3(context, bean.getCourseCoverUrl(), (ImageView) convertView.findViewById(R.id.imageCurriculum));
+        ShowImageUtils.showImageView3(context, bean.getCourseCoverUrl(), convertView.findViewById(R.id.imageCurriculum));
         return convertView;
     }
 }

@@ -108,7 +108,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.MyHold
         @BindView(R.id.liveTimeText)
         TextView liveTimeText;
         @BindView(R.id.liveImg)
-        android.widget.ImageView liveImg;
+        ImageView liveImg;
         @BindView(R.id.liveTitleText)
         TextView liveTitleText;
         @BindView(R.id.liveNumText)

@@ -42,8 +42,7 @@ public class MySchoolAdapter extends RecyclerView.Adapter<MySchoolAdapter.MyHold
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // This layout is shared with MyMajorAdapter, so both holders depend on the same view ids.
         View view = LayoutInflater.from(context).inflate(R.layout.item_my_course,parent,false);
-        MyHolder myHolder = new MyHolder(view);
-        return myHolder;
+        return new MyHolder(view);
     }
 
     @Override
