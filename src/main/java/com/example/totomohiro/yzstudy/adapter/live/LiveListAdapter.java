@@ -47,16 +47,15 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.MyHold
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, final int position) {
         HomeListBean.DataBean.ContentBean contentBean = listData.get(position);
-        contentBean.getCreateTime();
         holder.liveTitleText.setText(contentBean.getCourseTitle());
         holder.liveNumText.setText(contentBean.getFocus() + "人已经关注");
         holder.teacherName.setText(contentBean.getProfessor());
         ShowImageUtils.showImageView(context, contentBean.getCourseCoverUrl(), holder.liveImg);
         // A value of 0 means not yet followed; any other value is shown as followed.
-        int isFouse = contentBean.getIsFocus();
+        int isFocus = contentBean.getIsFocus();
         // Both branches set text and background, so a recycled row never keeps the other state's
         // look.
-        if (isFouse == 0) {
+        if (isFocus == 0) {
             holder.liveFollowBtn.setText("关注");
             holder.liveFollowBtn.setBackground(context.getResources().getDrawable(R.mipmap.grey_button_back));
         } else {
@@ -72,7 +71,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.MyHold
             }
         });
         // Only unfollowed rows get a follow-button action.
-        if (isFouse == 0) {
+        if (isFocus == 0) {
             holder.liveFollowBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

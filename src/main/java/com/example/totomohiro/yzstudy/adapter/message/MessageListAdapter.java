@@ -46,16 +46,16 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, final int position) {
-        MessageListBean.DataBean.ContentBean dataBean = messageData.get(position);
-        holder.messageTitle.setText(dataBean.getTitle());
-        String creatorName = dataBean.getCreatorName();
+        MessageListBean.DataBean.ContentBean contentBean = messageData.get(position);
+        holder.messageTitle.setText(contentBean.getTitle());
+        String creatorName = contentBean.getCreatorName();
         // Example: creator name "X" gives "发布人: X"; a null name gives "发布人: null".
         String messageContent = "发布人: " + creatorName;
         holder.messageContent.setText(messageContent);
-        holder.messageTime.setText(DateUtils.getMillisecondDate5(dataBean.getCreateTime()));
+        holder.messageTime.setText(DateUtils.getMillisecondDate5(contentBean.getCreateTime()));
         // An isRead of 0 shows the marker; both branches set visibility, so recycled rows don't
         // keep it.
-        if (dataBean.getIsRead() == 0) {
+        if (contentBean.getIsRead() == 0) {
             holder.isReadImg.setVisibility(View.VISIBLE);
         }else{
             holder.isReadImg.setVisibility(View.GONE);

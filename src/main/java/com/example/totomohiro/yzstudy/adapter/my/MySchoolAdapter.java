@@ -48,11 +48,11 @@ public class MySchoolAdapter extends RecyclerView.Adapter<MySchoolAdapter.MyHold
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
         MySchoolBean.DataBean.ContentBean contentBean = listData.get(position);
-        String shcoolName = contentBean.getSchoolName();
+        String schoolName = contentBean.getSchoolName();
         String schoolNo = contentBean.getSchoolNo();
         // The title shows the school number and the content line shows the school name.
         holder.couresTitle.setText(schoolNo);
-        holder.couresCotent.setText(shcoolName);
+        holder.couresCotent.setText(schoolName);
         ShowImageUtils.showImageView(context,contentBean.getSchoolCoverUrl(),holder.couresImage);
 
         // setOnSelectListener must be called before any click, because the listener is used

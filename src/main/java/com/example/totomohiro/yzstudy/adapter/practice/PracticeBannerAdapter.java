@@ -106,8 +106,8 @@ public class PracticeBannerAdapter extends PagerAdapter {
         // built. Any other id is ignored.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.btn1:
                         mOnSelectListener.itemClickListener(position, "A");
                         break;

@@ -40,14 +40,14 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.My
 
     @NonNull
     @Override
-    public MyHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_search_layout, viewGroup, false);
         return new MyHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final MyHolder myHolder, int i) {
-        final HomeListBean.DataBean.ContentBean entity = listData.get(i);
+    public void onBindViewHolder(@NonNull final MyHolder myHolder, int position) {
+        final HomeListBean.DataBean.ContentBean entity = listData.get(position);
         myHolder.teacherName.setText(entity.getProfessor());
         myHolder.describe.setText(entity.getCourseName());
         // getProgressData must be non-null here. For example, total_count 12 shows "12课时".

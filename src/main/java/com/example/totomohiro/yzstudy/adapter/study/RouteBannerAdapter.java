@@ -64,7 +64,7 @@ public class RouteBannerAdapter implements MZViewHolder<LearnPathBean.DataBean> 
     }
 
     @Override
-    public void onBind(final Context context, int i, LearnPathBean.DataBean dataBean) {
+    public void onBind(final Context context, int position, LearnPathBean.DataBean dataBean) {
         final String courseName = dataBean.getCourseName();
         titleText.setText(courseName);
         final int courseSource = dataBean.getCourseSource();
@@ -113,8 +113,8 @@ public class RouteBannerAdapter implements MZViewHolder<LearnPathBean.DataBean> 
             if (courseType == 2) {
                 int finishCount = progressData.getFinish_count();
                 int totalCount = progressData.getTotal_count();
-                double v = NumberUtils.percentageDown2(finishCount, totalCount);
-                if (v >= 90) {
+                double percent = NumberUtils.percentageDown2(finishCount, totalCount);
+                if (percent >= 90) {
                     certificateBtn.setVisibility(View.VISIBLE);
                 } else {
                     certificateBtn.setVisibility(View.GONE);
