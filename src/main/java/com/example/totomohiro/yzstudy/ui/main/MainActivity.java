@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.base.BaseActivity;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.MyClassBean;
 import com.example.totomohiro.yzstudy.entity.MyMajorBean;
 import com.example.totomohiro.yzstudy.entity.MySchoolBean;
@@ -177,7 +178,7 @@ public class MainActivity extends BaseActivity implements MyInformationView {
             @Override
             public void onSuccess(PublicBean bean) {
                 // Only code 1000 with data "1" stores "1". Any other successful reply stores "0".
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     if (bean.getData().equals("1")) {
                         edit.putString("isBind", "1");
                     } else {

@@ -3,6 +3,7 @@ package com.example.totomohiro.yzstudy.ui.video;
 import android.util.Log;
 
 import com.example.totomohiro.yzstudy.app.App;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
 import com.example.totomohiro.yzstudy.net.callback.NetWorkCallBack;
@@ -32,7 +33,7 @@ public class VideoInteractor {
                 public void onSuccess(PublicBean publicBean) {
                     // 1000 is treated as success; any other code shows the server message as a
                     // toast.
-                    if (publicBean.getCode()==1000){
+                    if (publicBean.getCode()==Urls.SUCCESSOCDE){
                         Log.e("Jzvd","进度提交成功");
                     }else {
                         ToastUtil.showMessage(App.mBaseActivity,publicBean.getMessage());

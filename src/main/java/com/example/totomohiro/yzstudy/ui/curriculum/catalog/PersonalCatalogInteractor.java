@@ -1,6 +1,7 @@
 package com.example.totomohiro.yzstudy.ui.curriculum.catalog;
 
 import com.example.totomohiro.yzstudy.app.App;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.CatlogBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
 import com.example.totomohiro.yzstudy.net.callback.NetWorkCallBack;
@@ -27,7 +28,7 @@ public class PersonalCatalogInteractor {
                 // Only code 1000 counts as success. Any other code shows the server message as a
                 // toast on App.mBaseActivity and calls no listener method, so the view gets
                 // neither onSuccess nor onError.
-                if (data.getCode() == 1000) {
+                if (data.getCode() == Urls.SUCCESSOCDE) {
                     onPersonalCatalogListener.onSuccess(data);
                 }else{
                    ToastUtil.showMessage(App.mBaseActivity,data.getMessage());
@@ -58,7 +59,7 @@ public class PersonalCatalogInteractor {
         HttpFactory.createOK().postJson("https://service.study.example/cert-biz/course/list", jsonObject, new NetWorkCallBack<CatlogBean>() {
             @Override
             public void onSuccess(CatlogBean data) {
-                if (data.getCode() == 1000) {
+                if (data.getCode() == Urls.SUCCESSOCDE) {
                     onPersonalCatalogListener.onAddSuccess(data);
                 }else{
                     ToastUtil.showMessage(App.mBaseActivity,data.getMessage());

@@ -20,7 +20,7 @@ public class CourseDetailsInteractor {
         HttpFactory.createOK().getToken(Urls.COURSE_INFO + courseId, null, new NetWorkCallBack<CourseDetailsBean>() {
             @Override
             public void onSuccess(CourseDetailsBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     listener.onDetailsSuccess(bean);
                 } else {
                     listener.onDetailsError(bean.getMessage());
@@ -49,7 +49,7 @@ public class CourseDetailsInteractor {
         HttpFactory.createOK().postJson(Urls.COURSEVIDOLIST, jsonObject, new NetWorkCallBack<VideoBean>() {
             @Override
             public void onSuccess(VideoBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     listener.onSuccess(bean);
                 } else {
                     listener.onError(bean.getMessage());
@@ -79,7 +79,7 @@ public class CourseDetailsInteractor {
         HttpFactory.createOK().postJson(Urls.GETVIDEOPOSITION, jsonObject, new NetWorkCallBack<VideoPositionBean>() {
             @Override
             public void onSuccess(VideoPositionBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     listener.onVideoPosition(bean);
                 } else {
                     listener.onError(bean.getMessage());

@@ -3,6 +3,7 @@ package com.example.totomohiro.yzstudy.ui.main.find;
 import android.util.Log;
 
 import com.example.totomohiro.yzstudy.app.App;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.home.AdListBean;
 import com.example.totomohiro.yzstudy.entity.home.BannerBean;
@@ -31,7 +32,7 @@ public class FindInteractor {
                     @Override
                     public void onSuccess(HomePageInfoBean homePageInfoBean) {
 
-                        if (homePageInfoBean.getCode() == 1000) {
+                        if (homePageInfoBean.getCode() == Urls.SUCCESSOCDE) {
                             homeView.onHomeInfoSuccess(homePageInfoBean);
                         } else {
                             homeView.onHomeInfoError(homePageInfoBean.getMessage());
@@ -58,7 +59,7 @@ public class FindInteractor {
                     @Override
                     public void onSuccess(HomePageInfoBean homePageInfoBean) {
 
-                        if (homePageInfoBean.getCode() == 1000) {
+                        if (homePageInfoBean.getCode() == Urls.SUCCESSOCDE) {
                             homeView.onHomeInfoSuccess(homePageInfoBean);
                         } else {
                             homeView.onHomeInfoError(homePageInfoBean.getMessage());
@@ -85,7 +86,7 @@ public class FindInteractor {
                     @Override
                     public void onSuccess(PublicBean publicBean) {
 
-                        if (publicBean.getCode() == 1000) {
+                        if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                             homeView.onFocusSuccess(publicBean);
                         } else {
                             homeView.onFocusError(publicBean.getMessage());
@@ -119,7 +120,7 @@ public class FindInteractor {
             //请求成功
             @Override
             public void onSuccess(BannerBean response) {
-                if (response.getCode()==1000){
+                if (response.getCode()==Urls.SUCCESSOCDE){
                     homeView.onBannerSuccess(response);
                 }else {
                     ToastUtil.showMessage(App.mBaseActivity,response.getMessage());
@@ -149,7 +150,7 @@ public class FindInteractor {
             //请求成功
             @Override
             public void onSuccess(CmsListBean response) {
-                if (response.getCode()==1000){
+                if (response.getCode()==Urls.SUCCESSOCDE){
                     homeView.onNewsSuccess(response);
                 } else {
                     ToastUtil.showMessage(App.mBaseActivity,response.getMessage());
@@ -174,7 +175,7 @@ public class FindInteractor {
             //请求成功
             @Override
             public void onSuccess(CmsListBean newsListBean) {
-                if(newsListBean.getCode()==1000){
+                if(newsListBean.getCode()==Urls.SUCCESSOCDE){
                     homeViewnew.onRecommendNewSuccess(newsListBean);
                 }else{
                     homeViewnew.onRecommendNewError(newsListBean.getMessage());
@@ -209,7 +210,7 @@ public class FindInteractor {
             //请求成功
             @Override
             public void onSuccess(HomeListBean response) {
-                if (response.getCode()==1000){
+                if (response.getCode()==Urls.SUCCESSOCDE){
                     //成功
                     homeView.onMyCourseListSuccess(response);
                 }else {
@@ -245,7 +246,7 @@ public class FindInteractor {
             //请求成功
             @Override
             public void onSuccess(VideoLectureListBean videoListBean) {
-                if(videoListBean.getCode()==1000){
+                if(videoListBean.getCode()==Urls.SUCCESSOCDE){
                     homeView.onVideoLectureListSuccess(videoListBean);
                 }else{
                     homeView.onVideoLectureListError(videoListBean.getMessage());
@@ -271,7 +272,7 @@ public class FindInteractor {
                 @Override
                 public void onSuccess(AdListBean adListBean) {
 
-                    if (adListBean.getCode() == 1000) {
+                    if (adListBean.getCode() == Urls.SUCCESSOCDE) {
                         homeView.onGetAdListSuccess(adListBean);
                     } else {
                         homeView.onGetAdListError(adListBean.getMessage());
@@ -293,7 +294,7 @@ public class FindInteractor {
                 @Override
                 public void onSuccess(AdListBean adListBean) {
 
-                    if (adListBean.getCode() == 1000) {
+                    if (adListBean.getCode() == Urls.SUCCESSOCDE) {
                         homeView.onGetAdListSuccess(adListBean);
                     } else {
                         homeView.onGetAdListError(adListBean.getMessage());
@@ -321,7 +322,7 @@ public class FindInteractor {
             @Override
             public void onSuccess(PublicBean publicBean) {
 
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     Log.e("addAdClicks","点击量+1");
                 }
             }

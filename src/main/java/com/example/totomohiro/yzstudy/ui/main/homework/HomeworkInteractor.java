@@ -14,7 +14,7 @@ public class HomeworkInteractor {
         HttpFactory.createOK().postJson(Urls.GETHOMEWORKLUST, jsonObject, new NetWorkCallBack<HomeWorkListBean>() {
             @Override
             public void onSuccess(HomeWorkListBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     listener.onGetHomeWorkSuccess(bean.getData().getContent());
                 } else {
                     listener.onGetHomeWorkError(bean.getMessage());

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.base.BaseFragment;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.MyClassBean;
 import com.example.totomohiro.yzstudy.entity.MyMajorBean;
 import com.example.totomohiro.yzstudy.entity.MySchoolBean;
@@ -709,7 +710,7 @@ public class PersonalHome2Fragment extends BaseFragment implements MyInformation
             public void onSuccess(PublicBean data) {
                 // Only code 1000 counts as a successful upload. The returned data becomes the new
                 // headPic and is then sent to the profile update.
-                if (data.getCode() == 1000) {
+                if (data.getCode() == Urls.SUCCESSOCDE) {
                     headPic = data.getData();
                     ShowImageUtils.showImageView(activity, headPic, myPortrait);
                     Log.e("ImageUrl", headPic);

@@ -20,7 +20,7 @@ public class PersonalInteractor {
             @Override
             public void onSuccess(AgentInfoBean bean) {
                 AgentInfoBean.DataBean data = bean.getData();
-                if (bean.getCode() != 1000) {
+                if (bean.getCode() != Urls.SUCCESSOCDE) {
                     Log.e("getAgentInfo", bean.getMessage());
                 } else if (data != null) {
                     SP_Utils.getSp(App.mBaseActivity, "agent").edit()

@@ -1,5 +1,6 @@
 package com.example.totomohiro.yzstudy.ui.main.resources;
 
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.home.BannerBean;
 import com.example.totomohiro.yzstudy.entity.home.HomeListBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
@@ -25,7 +26,7 @@ public class ResourcesHomeInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://service.example/cert-biz/dict/list",jsonObject,new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bannerBean) {
-                if (bannerBean.getCode() == 1000) {
+                if (bannerBean.getCode() == Urls.SUCCESSOCDE) {
                     resourcesHomeListener.onBannerSuccess(bannerBean);
                 } else {
                     resourcesHomeListener.onBannerError(bannerBean.getMessage());
@@ -52,7 +53,7 @@ public class ResourcesHomeInteractor {
         HttpFactory.createOK().postJson2000("https://service.example/cert-biz/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean homeListBean) {
-                if (homeListBean.getCode() == 1000) {
+                if (homeListBean.getCode() == Urls.SUCCESSOCDE) {
                     resourcesHomeListener.onProjectSuccess(homeListBean);
                 } else {
                     resourcesHomeListener.onProjectError(homeListBean.getMessage());
@@ -82,7 +83,7 @@ public class ResourcesHomeInteractor {
         HttpFactory.createOK().postJson("https://service.example/cert-biz/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean homeListBean) {
-                if (homeListBean.getCode() == 1000) {
+                if (homeListBean.getCode() == Urls.SUCCESSOCDE) {
                     resourcesHomeListener.onAddProjectSuccess(homeListBean);
                 } else {
                     resourcesHomeListener.onProjectError(homeListBean.getMessage());
@@ -109,7 +110,7 @@ public class ResourcesHomeInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://service.example/cert-biz/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bannerBean) {
-                if (bannerBean.getCode() == 1000) {
+                if (bannerBean.getCode() == Urls.SUCCESSOCDE) {
                     resourcesHomeListener.onTagSuccess(bannerBean);
                 } else {
                     resourcesHomeListener.onTagError(bannerBean.getMessage());
@@ -137,7 +138,7 @@ public class ResourcesHomeInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://service.example/cert-biz/course/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean homeListBean) {
-                if (homeListBean.getCode() == 1000) {
+                if (homeListBean.getCode() == Urls.SUCCESSOCDE) {
                     resourcesHomeListener.onPublicSuccess(homeListBean);
                 } else {
                     resourcesHomeListener.onPublictError(homeListBean.getMessage());

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.adapter.home.NewsRecyclerAdapter;
 import com.example.totomohiro.yzstudy.base.BaseActivity;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.main.home.HomePageInfoBean;
 import com.example.totomohiro.yzstudy.entity.news.CmsListBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
@@ -57,7 +58,7 @@ public class CMSListActivity extends BaseActivity {
         HttpFactory.createOK().postNotHeaderJson("https://service.cert.learning.example/cert-biz/cms/list", obj, new NetWorkCallBack<CmsListBean>() {
             @Override
             public void onSuccess(CmsListBean bean) {
-                if (bean.getCode() != 1000) {
+                if (bean.getCode() != Urls.SUCCESSOCDE) {
                     ToastUtil.showMessage(CMSListActivity.this, bean.getMessage());
                     return;
                 }

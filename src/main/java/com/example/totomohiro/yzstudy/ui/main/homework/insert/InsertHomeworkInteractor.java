@@ -1,5 +1,6 @@
 package com.example.totomohiro.yzstudy.ui.main.homework.insert;
 
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.UpImageBean;
 import com.example.totomohiro.yzstudy.entity.homework.AnswerDetailBean;
@@ -31,7 +32,7 @@ public class InsertHomeworkInteractor {
                 new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean bean) {
-                        if(bean.getCode()==1000){
+                        if(bean.getCode()==Urls.SUCCESSOCDE){
                             insertHomeworkLisenter.insertSuccess(bean.getMessage());
                         }else{
                             insertHomeworkLisenter.insertError(bean.getMessage());
@@ -57,7 +58,7 @@ public class InsertHomeworkInteractor {
                 new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean bean) {
-                        if(bean.getCode()==1000){
+                        if(bean.getCode()==Urls.SUCCESSOCDE){
                             insertHomeworkLisenter.updataSuccess(bean.getMessage());
                         }else{
                             insertHomeworkLisenter.updataError(bean.getMessage());
@@ -83,7 +84,7 @@ public class InsertHomeworkInteractor {
                 new NetWorkCallBack<UpImageBean>() {
                     @Override
                     public void onSuccess(UpImageBean bean) {
-                        if(bean.getCode()==1000){
+                        if(bean.getCode()==Urls.SUCCESSOCDE){
                             insertHomeworkLisenter.upImgSuccess(bean.getData());
                         }else{
                             insertHomeworkLisenter.upImgError(bean.getMessage());
@@ -110,7 +111,7 @@ public class InsertHomeworkInteractor {
                 new NetWorkCallBack<AnswerDetailBean>() {
                     @Override
                     public void onSuccess(AnswerDetailBean bean) {
-                        if(bean.getCode()==1000){
+                        if(bean.getCode()==Urls.SUCCESSOCDE){
                             insertHomeworkLisenter.getAnswerSuccess(bean);
                         }else{
                             insertHomeworkLisenter.getAnswerError(bean.getMessage());
