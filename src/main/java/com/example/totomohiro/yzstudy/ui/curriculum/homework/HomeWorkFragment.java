@@ -243,8 +243,8 @@ public class HomeWorkFragment extends BaseFragment implements HomeworkView, Inse
 
     /** The update of an answer also ends here, through updataSuccess. */
     @Override
-    public void insertSuccess(String str) {
-        ToastUtil.showMessage(getActivity(), str);
+    public void insertSuccess(String message) {
+        ToastUtil.showMessage(getActivity(), message);
         answerLayout.setVisibility(View.GONE);
         initData();
     }
@@ -255,8 +255,8 @@ public class HomeWorkFragment extends BaseFragment implements HomeworkView, Inse
     }
 
     @Override
-    public void updataSuccess(String str) {
-        insertSuccess(str);
+    public void updataSuccess(String message) {
+        insertSuccess(message);
     }
 
     @Override

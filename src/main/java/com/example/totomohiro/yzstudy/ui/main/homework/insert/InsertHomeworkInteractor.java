@@ -16,9 +16,9 @@ import org.json.JSONObject;
 
 public class InsertHomeworkInteractor {
     interface InsertHomeworkLisenter{
-        void insertSuccess(String str);
+        void insertSuccess(String message);
         void insertError(String errorMessage);
-        void updataSuccess(String str);
+        void updataSuccess(String message);
         void updataError(String errorMessage);
         void getAnswerSuccess(AnswerDetailBean bean);
         void getAnswerError(String errorMessage);
@@ -103,9 +103,9 @@ public class InsertHomeworkInteractor {
                 });
     }
 
-    public void getAnswer(String str ,final InsertHomeworkLisenter insertHomeworkLisenter) throws JSONException {
+    public void getAnswer(String homeworkAnswerId ,final InsertHomeworkLisenter insertHomeworkLisenter) throws JSONException {
         HashMap<String, String> map = new HashMap<>();
-        map.put("homeworkAnswerId" , str);
+        map.put("homeworkAnswerId" , homeworkAnswerId);
         HttpFactory.createOK().getToken("https://service.app.example/cert-biz/homeworkanswer/info" ,
                 map ,
                 new NetWorkCallBack<AnswerDetailBean>() {

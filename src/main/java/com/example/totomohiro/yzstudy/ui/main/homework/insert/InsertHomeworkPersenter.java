@@ -29,13 +29,13 @@ public class InsertHomeworkPersenter implements InsertHomeworkInteractor.InsertH
     public void upImage(List<File> files){
         insertHomeworkInteractor.upImg(files ,this);
     }
-    public void getAnswer(String str) throws JSONException {
-        insertHomeworkInteractor.getAnswer(str ,this);
+    public void getAnswer(String homeworkAnswerId) throws JSONException {
+        insertHomeworkInteractor.getAnswer(homeworkAnswerId ,this);
     }
 
     @Override
-    public void insertSuccess(String str) {
-        insertHomeworkView.insertSuccess(str);
+    public void insertSuccess(String message) {
+        insertHomeworkView.insertSuccess(message);
     }
 
     @Override
@@ -44,8 +44,8 @@ public class InsertHomeworkPersenter implements InsertHomeworkInteractor.InsertH
     }
 
     @Override
-    public void updataSuccess(String str) {
-        insertHomeworkView.updataSuccess(str);
+    public void updataSuccess(String message) {
+        insertHomeworkView.updataSuccess(message);
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.example.totomohiro.yzstudy.entity.homework.AnswerDetailBean;
 import java.util.List;
 
 public interface InsertHomeworkView {
-    void insertSuccess(String str);
+    void insertSuccess(String message);
     void insertError(String errorMessage);
-    void updataSuccess(String str);
+    void updataSuccess(String message);
     void updataError(String errorMessage);
     void upImgSuccess(List<String> data);
     void upImgError(String errorMessage);
