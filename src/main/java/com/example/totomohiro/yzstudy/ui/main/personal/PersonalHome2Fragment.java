@@ -246,17 +246,17 @@ public class PersonalHome2Fragment extends BaseFragment implements MyInformation
 
         lineChart.setInteractive(true);
         lineChart.setZoomType(ZoomType.HORIZONTAL); //缩放类型，水平
-        lineChart.setMaxZoom((float) 3);//缩放比例
+        lineChart.setMaxZoom(3f);//缩放比例
         lineChart.setLineChartData(data);
         lineChart.setVisibility(View.VISIBLE);
 
         //X轴固定显示的范围
-        Viewport v = new Viewport(lineChart.getMaximumViewport());
+        Viewport viewport = new Viewport(lineChart.getMaximumViewport());
         // The window is fixed to x from 0 to 7, which covers the seven points at indices 0 to 6.
         // Horizontal zoom, capped at 3x, works inside that range.
-        v.left = 0;
-        v.right = 7;
-        lineChart.setCurrentViewport(v);
+        viewport.left = 0;
+        viewport.right = 7;
+        lineChart.setCurrentViewport(viewport);
 
     }
 
@@ -356,11 +356,11 @@ public class PersonalHome2Fragment extends BaseFragment implements MyInformation
                 //我的证书
                 user = SP_Utils.getSp(activity, "user");
                 if (!TextUtils.isEmpty(user.getString("token", ""))) {
-                    String[] str = new String[]{"img", "name"};
+                    String[] keys = new String[]{"img", "name"};
                     // The portrait URL and the currently displayed name are passed as extras.
                     // Before getInfoSuccess has run, headPic is null.
-                    String[] str2 = new String[]{headPic, name.getText().toString().trim()};
-                    IntentUtil.showIntent(activity, MyCertificateListActivity.class, str, str2);
+                    String[] values = new String[]{headPic, name.getText().toString().trim()};
+                    IntentUtil.showIntent(activity, MyCertificateListActivity.class, keys, values);
                 } else {
                     IntentUtil.showIntent(activity, LoginActivity.class, null, null);
                 }
@@ -419,9 +419,9 @@ public class PersonalHome2Fragment extends BaseFragment implements MyInformation
                     if (isBindFlag == 1) {
                         // courseSource "0" is the only extra passed to ShopRecordActivity from
                         // this screen.
-                        String[] str = new String[]{"courseSource"};
-                        String[] str2 = new String[]{"0"};
-                        IntentUtil.showIntent(activity, ShopRecordActivity.class, str, str2);
+                        String[] keys = new String[]{"courseSource"};
+                        String[] values = new String[]{"0"};
+                        IntentUtil.showIntent(activity, ShopRecordActivity.class, keys, values);
                     } else {
                         IntentUtil.showIntent(activity, BinDingClassActivity.class, null, null);
                     }
@@ -592,9 +592,9 @@ public class PersonalHome2Fragment extends BaseFragment implements MyInformation
         if (dateList.size() > 0) {
             StudyLogBean.DataBean.DateListBean dateListBean = dateList.get(dateList.size() - 1);
             long todayWatchTime = dateListBean.getWatchTime();
-            String todayDate = DateUtils.getMillisecondDate2(dateListBean.getStateDate());
-            String todayDate2 = DateUtils.getPastDate(0);
-            if (todayDate.equals(todayDate2)) {
+            String lastDate = DateUtils.getMillisecondDate2(dateListBean.getStateDate());
+            String todayDate = DateUtils.getPastDate(0);
+            if (lastDate.equals(todayDate)) {
                 String generateTime = DateUtils.generateTime(todayWatchTime);
                 minuteText.setText(generateTime);
             } else {
@@ -703,9 +703,9 @@ public class PersonalHome2Fragment extends BaseFragment implements MyInformation
     }
 
     private void upImage(String filePath) {
-        String upImage = "https://upload.example/cert-file/upload";
+        String uploadUrl = "https://upload.example/cert-file/upload";
         File file = new File(filePath);
-        HttpFactory.createOK().upload(upImage, null, file, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().upload(uploadUrl, null, file, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean data) {
                 // Only code 1000 counts as a successful upload. The returned data becomes the new
@@ -735,8 +735,8 @@ public class PersonalHome2Fragment extends BaseFragment implements MyInformation
             }
 
             @Override
-            public void onError(int code, String ex) {
-                Log.e("ImageUrl", ex);
+            public void onError(int code, String message) {
+                Log.e("ImageUrl", message);
             }
 
             @Override
