@@ -210,7 +210,7 @@ public class CurriculumDetailsActivity extends BaseActivity implements CourseDet
                 // watchTime here is the pause length in ms; for example, a pause at 10000 and a
                 // resume at 13500 gives 3500.
                 if (isPause) {
-                    long pauseTime2 = System.currentTimeMillis();
+                    long resumeTime = System.currentTimeMillis();
                     long currentTime = videoplayer.getCurrentPositionWhenPlaying();
                     CurriculumDetailsActivity.this.currentTime = currentTime;
                     videoLogJson.put("courseVideoId", courseVideoId);
@@ -219,7 +219,7 @@ public class CurriculumDetailsActivity extends BaseActivity implements CourseDet
                     videoLogJson.put("operateType", 1);
                     videoLogJson.put("skipTime", "");
                     videoLogJson.put("totalTime", duration);
-                    videoLogJson.put("watchTime", (pauseTime2 - pauseTime));
+                    videoLogJson.put("watchTime", (resumeTime - pauseTime));
                     // isFirst is 0 only while the stored position is exactly 0.
                     if (CurriculumDetailsActivity.this.currentTime == 0) {
                         videoLogJson.put("isFirst", 0);
@@ -665,12 +665,11 @@ public class CurriculumDetailsActivity extends BaseActivity implements CourseDet
             List<VideoPositionBean.DataBean> data = bean.getData();
             if (data != null) {
                 for (int j = 0; j < bean.getData().size(); j++) {
-                    List<VideoPositionBean.DataBean> data_ = bean.getData();
-                    VideoPositionBean.DataBean dataBean = data_.get(j);
+                    VideoPositionBean.DataBean dataBean = data.get(j);
                     for (int i = 0; i < listData.size(); i++) {
                         // Server progress is merged into listData by courseVideoId. Entries with
                         // no match keep their current values.
-                        if (data_.get(j).getCourseVideoId() == listData.get(i).getCourseVideoId()) {
+                        if (data.get(j).getCourseVideoId() == listData.get(i).getCourseVideoId()) {
                             if (courseSource == 0) {
                                 listData.get(i).setCurrentTime(dataBean.getCurrentTime());
                                 listData.get(i).setTotalTime(dataBean.getTotalTime());
@@ -765,9 +764,9 @@ public class CurriculumDetailsActivity extends BaseActivity implements CourseDet
             // The homework list is requested only when at least one item is finished, the
             // percentage is 90 or more, the course type is 1 or 3, and courseSource is 0.
             if (finish_count > 0) {
-                double aDouble = NumberUtils.percentageDown2(finish_count, total_count);
+                double percentage = NumberUtils.percentageDown2(finish_count, total_count);
                 if (courseType == 1) {
-                    if (aDouble >= 90 && courseSource == 0) {
+                    if (percentage >= 90 && courseSource == 0) {
                         try {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("pageNum", 1);
@@ -780,7 +779,7 @@ public class CurriculumDetailsActivity extends BaseActivity implements CourseDet
                         }
                     }
                 } else if (courseType == 3) {
-                    if (aDouble >= 90 && courseSource == 0) {
+                    if (percentage >= 90 && courseSource == 0) {
                         try {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("pageNum", 1);
@@ -800,8 +799,8 @@ public class CurriculumDetailsActivity extends BaseActivity implements CourseDet
                 // Titles longer than 10 characters are cut. For example, a 12-character title
                 // shows its first 10 characters followed by "...".
                 if (title.length() > 10) {
-                    String title_ = title.substring(0, 10);
-                    titlePublic.setText(title_ + "...");
+                    String shortTitle = title.substring(0, 10);
+                    titlePublic.setText(shortTitle + "...");
                 } else {
                     titlePublic.setText(title);
                 }
