@@ -419,17 +419,17 @@ public class FindHomeFragment extends BaseFragment implements FindView {
             // Every content item must have progress data; a null one throws inside this loop.
             for (int i = 0; i < content.size(); i++) {
                 HomeListBean.DataBean.ContentBean contentBean = content.get(i);
-                HomePageInfoBean.DataBean.WeekLatelyCoursesBean learningCoursesBean1 = new HomePageInfoBean.DataBean.WeekLatelyCoursesBean();
-                learningCoursesBean1.setCourseId(contentBean.getCourseId());
-                learningCoursesBean1.setCourseCoverUrl(contentBean.getCourseCoverUrl());
-                learningCoursesBean1.setCourseTitle(contentBean.getCourseTitle());
-                learningCoursesBean1.setProfessor(contentBean.getProfessor());
-                learningCoursesBean1.setTotalCnt(contentBean.getProgressData().getTotal_count());
-                HomePageInfoBean.DataBean.WeekLatelyCoursesBean.ProgressData progressData1 = new HomePageInfoBean.DataBean.WeekLatelyCoursesBean.ProgressData();
-                progressData1.setFinish_count(contentBean.getProgressData().getFinish_count());
-                progressData1.setTotal_count(contentBean.getProgressData().getTotal_count());
-                learningCoursesBean1.setProgressData(progressData1);
-                listLately.add(learningCoursesBean1);
+                HomePageInfoBean.DataBean.WeekLatelyCoursesBean courseBean = new HomePageInfoBean.DataBean.WeekLatelyCoursesBean();
+                courseBean.setCourseId(contentBean.getCourseId());
+                courseBean.setCourseCoverUrl(contentBean.getCourseCoverUrl());
+                courseBean.setCourseTitle(contentBean.getCourseTitle());
+                courseBean.setProfessor(contentBean.getProfessor());
+                courseBean.setTotalCnt(contentBean.getProgressData().getTotal_count());
+                HomePageInfoBean.DataBean.WeekLatelyCoursesBean.ProgressData progressData = new HomePageInfoBean.DataBean.WeekLatelyCoursesBean.ProgressData();
+                progressData.setFinish_count(contentBean.getProgressData().getFinish_count());
+                progressData.setTotal_count(contentBean.getProgressData().getTotal_count());
+                courseBean.setProgressData(progressData);
+                listLately.add(courseBean);
             }
             homeListLatelyAdapter.notifyDataSetChanged();
         }
@@ -551,17 +551,17 @@ public class FindHomeFragment extends BaseFragment implements FindView {
                 listLately.clear();
                 for (int i = 0; i < learningCourses.size(); i++) {
                     HomePageInfoBean.DataBean.LearningCoursesBean learningCoursesBean = learningCourses.get(i);
-                    HomePageInfoBean.DataBean.WeekLatelyCoursesBean learningCoursesBean1 = new HomePageInfoBean.DataBean.WeekLatelyCoursesBean();
-                    learningCoursesBean1.setCourseId(learningCoursesBean.getCourseId());
-                    learningCoursesBean1.setCourseCoverUrl(learningCoursesBean.getCourseCoverUrl());
-                    learningCoursesBean1.setCourseTitle(learningCoursesBean.getCourseTitle());
-                    learningCoursesBean1.setProfessor(learningCoursesBean.getProfessor());
-                    learningCoursesBean1.setTotalCnt(learningCoursesBean.getProgressData().getTotal_count());
+                    HomePageInfoBean.DataBean.WeekLatelyCoursesBean courseBean = new HomePageInfoBean.DataBean.WeekLatelyCoursesBean();
+                    courseBean.setCourseId(learningCoursesBean.getCourseId());
+                    courseBean.setCourseCoverUrl(learningCoursesBean.getCourseCoverUrl());
+                    courseBean.setCourseTitle(learningCoursesBean.getCourseTitle());
+                    courseBean.setProfessor(learningCoursesBean.getProfessor());
+                    courseBean.setTotalCnt(learningCoursesBean.getProgressData().getTotal_count());
                     HomePageInfoBean.DataBean.WeekLatelyCoursesBean.ProgressData progressData = new HomePageInfoBean.DataBean.WeekLatelyCoursesBean.ProgressData();
                     progressData.setFinish_count(learningCoursesBean.getProgressData().getFinish_count());
                     progressData.setTotal_count(learningCoursesBean.getProgressData().getTotal_count());
-                    learningCoursesBean1.setProgressData(progressData);
-                    listLately.add(learningCoursesBean1);
+                    courseBean.setProgressData(progressData);
+                    listLately.add(courseBean);
                 }
                 homeListLatelyAdapter.notifyDataSetChanged();
             } else {
@@ -585,21 +585,21 @@ public class FindHomeFragment extends BaseFragment implements FindView {
         bannerVideo.setIndicatorVisible(true);
         bannerVideo.getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Reads the bbsVideos field rather than a captured list, so the title follows
                 // whatever onHomeInfoSuccess stored last. The looping carousel's positions run past
                 // the list, so they wrap around it.
-                String title = bbsVideos.get(i % bbsVideos.size()).getTitle();
+                String title = bbsVideos.get(position % bbsVideos.size()).getTitle();
                 videoTitleText.setText(title);
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -607,10 +607,10 @@ public class FindHomeFragment extends BaseFragment implements FindView {
 
         // The news list is replaced in full on every successful load, so a refresh never
         // duplicates items.
-        List<HomePageInfoBean.DataBean.NewsBean> data1 = this.data.getNews();
+        List<HomePageInfoBean.DataBean.NewsBean> news = this.data.getNews();
         swipeHome.setRefreshing(false);
         listCmsData.clear();
-        listCmsData.addAll(data1);
+        listCmsData.addAll(news);
         newsRecyclerAdapter.notifyDataSetChanged();
     }
 

@@ -128,7 +128,7 @@ public class FindInteractor {
             }
             //业务错误相关
             @Override
-            public void onError(int i, String error) {
+            public void onError(int code, String error) {
                 homeView.onError(error);
             }
             //网络访问失败，数据转换出错，主动抛出异常等异常信息回调
@@ -158,7 +158,7 @@ public class FindInteractor {
             }
             //业务错误相关
             @Override
-            public void onError(int i, String error) {
+            public void onError(int code, String error) {
                 homeView.onNewsError(error);
             }
             //网络访问失败，数据转换出错，主动抛出异常等异常信息回调
@@ -169,27 +169,27 @@ public class FindInteractor {
         });
     }
 
-    public void getRecommendNew(JSONObject obj,final OnPersonalrListener homeViewnew){
+    public void getRecommendNew(JSONObject obj,final OnPersonalrListener homeView){
         //创建请求
         HttpFactory.createOK().postNotHeaderJson("https://service.cert.learning.example/cert-biz/cms/list", obj, new NetWorkCallBack<CmsListBean>() {
             //请求成功
             @Override
             public void onSuccess(CmsListBean newsListBean) {
                 if(newsListBean.getCode()==Urls.SUCCESSOCDE){
-                    homeViewnew.onRecommendNewSuccess(newsListBean);
+                    homeView.onRecommendNewSuccess(newsListBean);
                 }else{
-                    homeViewnew.onRecommendNewError(newsListBean.getMessage());
+                    homeView.onRecommendNewError(newsListBean.getMessage());
                 }
             }
             //业务错误相关
             @Override
-            public void onError(int i, String error) {
-                homeViewnew.onRecommendNewError(error);
+            public void onError(int code, String error) {
+                homeView.onRecommendNewError(error);
             }
             //网络访问失败，数据转换出错，主动抛出异常等异常信息回调
             @Override
             public void onFail(String error) {
-                homeViewnew.onRecommendNewError(error);
+                homeView.onRecommendNewError(error);
             }
         });
     }
@@ -220,7 +220,7 @@ public class FindInteractor {
             }
             //业务错误相关
             @Override
-            public void onError(int i, String error) {
+            public void onError(int code, String error) {
                 homeView.onError(error);
             }
             //网络访问失败，数据转换出错，主动抛出异常等异常信息回调
@@ -254,7 +254,7 @@ public class FindInteractor {
             }
             //业务错误相关
             @Override
-            public void onError(int i, String error) {
+            public void onError(int code, String error) {
                 homeView.onVideoLectureListError(error);
             }
             //网络访问失败，数据转换出错，主动抛出异常等异常信息回调
