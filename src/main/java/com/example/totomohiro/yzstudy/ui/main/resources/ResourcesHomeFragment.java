@@ -85,7 +85,7 @@ public class ResourcesHomeFragment extends BaseFragment implements ShopRecordVie
     int tab = 0;
     @BindView(R.id.pager)
     ViewPager pager;
-    private AlertDialog alertDialog1;
+    private AlertDialog alertDialog;
 
     private List<String> listString = new ArrayList<>();
     List<Fragment> listFragment = new ArrayList<>();
@@ -256,11 +256,11 @@ public class ResourcesHomeFragment extends BaseFragment implements ShopRecordVie
         smallProgram.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                String[] arrayFruit = new String[]{"进入微信小程序"};
+                String[] items = new String[]{"进入微信小程序"};
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle("提示");
-                builder.setItems(arrayFruit, new DialogInterface.OnClickListener() {
+                builder.setItems(items, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
                         // 拉起微信小程序
@@ -273,11 +273,11 @@ public class ResourcesHomeFragment extends BaseFragment implements ShopRecordVie
                         api.sendReq(req);
 
                         // The item dialog is closed by hand after the launch request is sent.
-                        alertDialog1.dismiss();
+                        alertDialog.dismiss();
                     }
                 });
-                alertDialog1 = builder.create();
-                alertDialog1.show();
+                alertDialog = builder.create();
+                alertDialog.show();
                 // Returning false leaves the long click unconsumed.
                 return false;
             }
