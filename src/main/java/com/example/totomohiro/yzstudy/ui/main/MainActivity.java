@@ -223,7 +223,7 @@ public class MainActivity extends BaseActivity implements MyInformationView {
      * This starts true so the first signed-in resume sends a login log. After that, only a memory
      * trim re-arms it.
      */
-    private boolean onTrimMemory = true;
+    private boolean sendLoginLog = true;
 
     @Override
     public void onResume() {
@@ -235,10 +235,10 @@ public class MainActivity extends BaseActivity implements MyInformationView {
         if (SP_Utils.isSign(this)) {
             // The flag is cleared only while signed in, so a sign-in later in this instance still
             // logs once.
-            if (onTrimMemory) {
+            if (sendLoginLog) {
                 UserUtils.insertLoginLog();
             }
-            onTrimMemory = false;
+            sendLoginLog = false;
         }
     }
 
@@ -396,6 +396,6 @@ public class MainActivity extends BaseActivity implements MyInformationView {
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        onTrimMemory = true;
+        sendLoginLog = true;
     }
 }
