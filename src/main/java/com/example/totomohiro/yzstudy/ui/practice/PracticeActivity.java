@@ -72,7 +72,6 @@ public class PracticeActivity extends BaseActivity {
             public void itemClickListener(int position, String user) {
 
                 PracticeListBean bean = listData.get(position);
-                bean.getCorrectAnswer();
                 bean.setCorrectUser(user);
                 Log.e("itemClickListener", position + "," + user);
                 bean.setRight(bean.getCorrectAnswer().equals(user));

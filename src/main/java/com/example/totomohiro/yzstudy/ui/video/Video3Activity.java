@@ -124,7 +124,7 @@ public class Video3Activity extends BaseActivity {
         super.onPause();
         saveProgress();
         // saveProgress() must run before the release so it still reads the live player's position.
-        cn.jzvd.Jzvd.releaseAllVideos();
+        Jzvd.releaseAllVideos();
         EventBus.getDefault().post(new HomeEventBean(100));
 
 

@@ -124,6 +124,6 @@ public class VideoActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Player resources are released on destroy.
-        cn.jzvd.Jzvd.releaseAllVideos();
+        Jzvd.releaseAllVideos();
     }
 }

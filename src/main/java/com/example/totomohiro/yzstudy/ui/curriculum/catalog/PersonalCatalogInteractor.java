@@ -42,8 +42,8 @@ public class PersonalCatalogInteractor {
             }
 
             @Override
-            public void onFail(String ex) {
-                onPersonalCatalogListener.onError(ex);
+            public void onFail(String message) {
+                onPersonalCatalogListener.onError(message);
             }
         });
     }
@@ -72,8 +72,8 @@ public class PersonalCatalogInteractor {
             }
 
             @Override
-            public void onFail(String ex) {
-                onPersonalCatalogListener.onError(ex);
+            public void onFail(String message) {
+                onPersonalCatalogListener.onError(message);
             }
         });
     }
