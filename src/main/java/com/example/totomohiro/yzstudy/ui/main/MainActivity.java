@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.base.BaseActivity;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.MyClassBean;
 import com.example.totomohiro.yzstudy.entity.MyMajorBean;
 import com.example.totomohiro.yzstudy.entity.MySchoolBean;
@@ -177,7 +178,7 @@ public class MainActivity extends BaseActivity implements MyInformationView {
             @Override
             public void onSuccess(PublicBean bean) {
                 // Only code 1000 with data "1" stores "1". Any other successful reply stores "0".
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     if (bean.getData().equals("1")) {
                         edit.putString("isBind", "1");
                     } else {
@@ -222,7 +223,7 @@ public class MainActivity extends BaseActivity implements MyInformationView {
      * This starts true so the first signed-in resume sends a login log. After that, only a memory
      * trim re-arms it.
      */
-    private boolean onTrimMemory = true;
+    private boolean sendLoginLog = true;
 
     @Override
     public void onResume() {
@@ -234,10 +235,10 @@ public class MainActivity extends BaseActivity implements MyInformationView {
         if (SP_Utils.isSign(this)) {
             // The flag is cleared only while signed in, so a sign-in later in this instance still
             // logs once.
-            if (onTrimMemory) {
+            if (sendLoginLog) {
                 UserUtils.insertLoginLog();
             }
-            onTrimMemory = false;
+            sendLoginLog = false;
         }
     }
 
@@ -395,6 +396,6 @@ public class MainActivity extends BaseActivity implements MyInformationView {
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        onTrimMemory = true;
+        sendLoginLog = true;
     }
 }

@@ -3,6 +3,7 @@ package com.example.totomohiro.yzstudy.ui.main.find;
 import android.util.Log;
 
 import com.example.totomohiro.yzstudy.app.App;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.home.AdListBean;
 import com.example.totomohiro.yzstudy.entity.home.BannerBean;
@@ -31,7 +32,7 @@ public class FindInteractor {
                     @Override
                     public void onSuccess(HomePageInfoBean homePageInfoBean) {
 
-                        if (homePageInfoBean.getCode() == 1000) {
+                        if (homePageInfoBean.getCode() == Urls.SUCCESSOCDE) {
                             homeView.onHomeInfoSuccess(homePageInfoBean);
                         } else {
                             homeView.onHomeInfoError(homePageInfoBean.getMessage());
@@ -58,7 +59,7 @@ public class FindInteractor {
                     @Override
                     public void onSuccess(HomePageInfoBean homePageInfoBean) {
 
-                        if (homePageInfoBean.getCode() == 1000) {
+                        if (homePageInfoBean.getCode() == Urls.SUCCESSOCDE) {
                             homeView.onHomeInfoSuccess(homePageInfoBean);
                         } else {
                             homeView.onHomeInfoError(homePageInfoBean.getMessage());
@@ -85,7 +86,7 @@ public class FindInteractor {
                     @Override
                     public void onSuccess(PublicBean publicBean) {
 
-                        if (publicBean.getCode() == 1000) {
+                        if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                             homeView.onFocusSuccess(publicBean);
                         } else {
                             homeView.onFocusError(publicBean.getMessage());
@@ -119,7 +120,7 @@ public class FindInteractor {
             //请求成功
             @Override
             public void onSuccess(BannerBean response) {
-                if (response.getCode()==1000){
+                if (response.getCode()==Urls.SUCCESSOCDE){
                     homeView.onBannerSuccess(response);
                 }else {
                     ToastUtil.showMessage(App.mBaseActivity,response.getMessage());
@@ -127,7 +128,7 @@ public class FindInteractor {
             }
             //业务错误相关
             @Override
-            public void onError(int i, String error) {
+            public void onError(int code, String error) {
                 homeView.onError(error);
             }
             //网络访问失败，数据转换出错，主动抛出异常等异常信息回调
@@ -149,7 +150,7 @@ public class FindInteractor {
             //请求成功
             @Override
             public void onSuccess(CmsListBean response) {
-                if (response.getCode()==1000){
+                if (response.getCode()==Urls.SUCCESSOCDE){
                     homeView.onNewsSuccess(response);
                 } else {
                     ToastUtil.showMessage(App.mBaseActivity,response.getMessage());
@@ -157,7 +158,7 @@ public class FindInteractor {
             }
             //业务错误相关
             @Override
-            public void onError(int i, String error) {
+            public void onError(int code, String error) {
                 homeView.onNewsError(error);
             }
             //网络访问失败，数据转换出错，主动抛出异常等异常信息回调
@@ -168,27 +169,27 @@ public class FindInteractor {
         });
     }
 
-    public void getRecommendNew(JSONObject obj,final OnPersonalrListener homeViewnew){
+    public void getRecommendNew(JSONObject obj,final OnPersonalrListener homeView){
         //创建请求
         HttpFactory.createOK().postNotHeaderJson("https://service.cert.learning.example/cert-biz/cms/list", obj, new NetWorkCallBack<CmsListBean>() {
             //请求成功
             @Override
             public void onSuccess(CmsListBean newsListBean) {
-                if(newsListBean.getCode()==1000){
-                    homeViewnew.onRecommendNewSuccess(newsListBean);
+                if(newsListBean.getCode()==Urls.SUCCESSOCDE){
+                    homeView.onRecommendNewSuccess(newsListBean);
                 }else{
-                    homeViewnew.onRecommendNewError(newsListBean.getMessage());
+                    homeView.onRecommendNewError(newsListBean.getMessage());
                 }
             }
             //业务错误相关
             @Override
-            public void onError(int i, String error) {
-                homeViewnew.onRecommendNewError(error);
+            public void onError(int code, String error) {
+                homeView.onRecommendNewError(error);
             }
             //网络访问失败，数据转换出错，主动抛出异常等异常信息回调
             @Override
             public void onFail(String error) {
-                homeViewnew.onRecommendNewError(error);
+                homeView.onRecommendNewError(error);
             }
         });
     }
@@ -209,7 +210,7 @@ public class FindInteractor {
             //请求成功
             @Override
             public void onSuccess(HomeListBean response) {
-                if (response.getCode()==1000){
+                if (response.getCode()==Urls.SUCCESSOCDE){
                     //成功
                     homeView.onMyCourseListSuccess(response);
                 }else {
@@ -219,7 +220,7 @@ public class FindInteractor {
             }
             //业务错误相关
             @Override
-            public void onError(int i, String error) {
+            public void onError(int code, String error) {
                 homeView.onError(error);
             }
             //网络访问失败，数据转换出错，主动抛出异常等异常信息回调
@@ -245,7 +246,7 @@ public class FindInteractor {
             //请求成功
             @Override
             public void onSuccess(VideoLectureListBean videoListBean) {
-                if(videoListBean.getCode()==1000){
+                if(videoListBean.getCode()==Urls.SUCCESSOCDE){
                     homeView.onVideoLectureListSuccess(videoListBean);
                 }else{
                     homeView.onVideoLectureListError(videoListBean.getMessage());
@@ -253,7 +254,7 @@ public class FindInteractor {
             }
             //业务错误相关
             @Override
-            public void onError(int i, String error) {
+            public void onError(int code, String error) {
                 homeView.onVideoLectureListError(error);
             }
             //网络访问失败，数据转换出错，主动抛出异常等异常信息回调
@@ -271,7 +272,7 @@ public class FindInteractor {
                 @Override
                 public void onSuccess(AdListBean adListBean) {
 
-                    if (adListBean.getCode() == 1000) {
+                    if (adListBean.getCode() == Urls.SUCCESSOCDE) {
                         homeView.onGetAdListSuccess(adListBean);
                     } else {
                         homeView.onGetAdListError(adListBean.getMessage());
@@ -293,7 +294,7 @@ public class FindInteractor {
                 @Override
                 public void onSuccess(AdListBean adListBean) {
 
-                    if (adListBean.getCode() == 1000) {
+                    if (adListBean.getCode() == Urls.SUCCESSOCDE) {
                         homeView.onGetAdListSuccess(adListBean);
                     } else {
                         homeView.onGetAdListError(adListBean.getMessage());
@@ -321,7 +322,7 @@ public class FindInteractor {
             @Override
             public void onSuccess(PublicBean publicBean) {
 
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     Log.e("addAdClicks","点击量+1");
                 }
             }

@@ -1,5 +1,6 @@
 package com.example.totomohiro.yzstudy.ui.main.homework.insert;
 
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.UpImageBean;
 import com.example.totomohiro.yzstudy.entity.homework.AnswerDetailBean;
@@ -15,9 +16,9 @@ import org.json.JSONObject;
 
 public class InsertHomeworkInteractor {
     interface InsertHomeworkLisenter{
-        void insertSuccess(String str);
+        void insertSuccess(String message);
         void insertError(String errorMessage);
-        void updataSuccess(String str);
+        void updataSuccess(String message);
         void updataError(String errorMessage);
         void getAnswerSuccess(AnswerDetailBean bean);
         void getAnswerError(String errorMessage);
@@ -31,7 +32,7 @@ public class InsertHomeworkInteractor {
                 new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean bean) {
-                        if(bean.getCode()==1000){
+                        if(bean.getCode()==Urls.SUCCESSOCDE){
                             insertHomeworkLisenter.insertSuccess(bean.getMessage());
                         }else{
                             insertHomeworkLisenter.insertError(bean.getMessage());
@@ -57,7 +58,7 @@ public class InsertHomeworkInteractor {
                 new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean bean) {
-                        if(bean.getCode()==1000){
+                        if(bean.getCode()==Urls.SUCCESSOCDE){
                             insertHomeworkLisenter.updataSuccess(bean.getMessage());
                         }else{
                             insertHomeworkLisenter.updataError(bean.getMessage());
@@ -83,7 +84,7 @@ public class InsertHomeworkInteractor {
                 new NetWorkCallBack<UpImageBean>() {
                     @Override
                     public void onSuccess(UpImageBean bean) {
-                        if(bean.getCode()==1000){
+                        if(bean.getCode()==Urls.SUCCESSOCDE){
                             insertHomeworkLisenter.upImgSuccess(bean.getData());
                         }else{
                             insertHomeworkLisenter.upImgError(bean.getMessage());
@@ -102,15 +103,15 @@ public class InsertHomeworkInteractor {
                 });
     }
 
-    public void getAnswer(String str ,final InsertHomeworkLisenter insertHomeworkLisenter) throws JSONException {
+    public void getAnswer(String homeworkAnswerId ,final InsertHomeworkLisenter insertHomeworkLisenter) throws JSONException {
         HashMap<String, String> map = new HashMap<>();
-        map.put("homeworkAnswerId" , str);
+        map.put("homeworkAnswerId" , homeworkAnswerId);
         HttpFactory.createOK().getToken("https://service.app.example/cert-biz/homeworkanswer/info" ,
                 map ,
                 new NetWorkCallBack<AnswerDetailBean>() {
                     @Override
                     public void onSuccess(AnswerDetailBean bean) {
-                        if(bean.getCode()==1000){
+                        if(bean.getCode()==Urls.SUCCESSOCDE){
                             insertHomeworkLisenter.getAnswerSuccess(bean);
                         }else{
                             insertHomeworkLisenter.getAnswerError(bean.getMessage());
