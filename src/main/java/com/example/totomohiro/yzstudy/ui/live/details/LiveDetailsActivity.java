@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.net.http.SslError;
 import android.os.Build;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
@@ -69,9 +70,9 @@ public class LiveDetailsActivity extends BaseActivity implements LiveDetailsView
         dialog = ProgressUtils.showMyProgress(this);
         liveDetailsPersenter = new LiveDetailsPersenter(new LiveDetailsInteractor(), this);
         int density = getResources().getDisplayMetrics().densityDpi;
-        if (density == 240) { //调整WEBVIEW
+        if (density == DisplayMetrics.DENSITY_HIGH) { //调整WEBVIEW
             webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        } else if (density == 160) {
+        } else if (density == DisplayMetrics.DENSITY_MEDIUM) {
             webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
         } else {
             webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.CLOSE);

@@ -21,38 +21,38 @@ public class LiveDetailsInteractor {
             }
 
             @Override
-            public void onError(int i, String s) {
-                onLiveDetailsListener.onDetailsError(s);
+            public void onError(int code, String msg) {
+                onLiveDetailsListener.onDetailsError(msg);
             }
 
             @Override
-            public void onFail(String s) {
-                onLiveDetailsListener.onDetailsError(s);
+            public void onFail(String msg) {
+                onLiveDetailsListener.onDetailsError(msg);
             }
         });
     }
 
 
-    public void setFocus(int id, final OnLiveDetailsListener onLiveListListener) {
+    public void setFocus(int id, final OnLiveDetailsListener onLiveDetailsListener) {
         JSONObject jsonObject = new JSONObject();
         HttpFactory.createOK().postJson("https://api.example/cert-biz/course/setFocus?courseId=" + id, jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
                 if (bean.getCode() == 1000) {
-                    onLiveListListener.onFocusSuccess(bean);
+                    onLiveDetailsListener.onFocusSuccess(bean);
                 } else {
-                    onLiveListListener.onFocusError(bean.getMessage());
+                    onLiveDetailsListener.onFocusError(bean.getMessage());
                 }
             }
 
             @Override
-            public void onError(int i, String s) {
-                onLiveListListener.onFocusError(s);
+            public void onError(int code, String msg) {
+                onLiveDetailsListener.onFocusError(msg);
             }
 
             @Override
-            public void onFail(String s) {
-                onLiveListListener.onFocusError(s);
+            public void onFail(String msg) {
+                onLiveDetailsListener.onFocusError(msg);
             }
         });
     }
@@ -60,10 +60,10 @@ public class LiveDetailsInteractor {
     interface OnLiveDetailsListener {
         void onDetailsSuccess(CourseDetailsBean bean);
 
-        void onDetailsError(String s);
+        void onDetailsError(String msg);
 
         void onFocusSuccess(PublicBean bean);
 
-        void onFocusError(String s);
+        void onFocusError(String msg);
     }
 }

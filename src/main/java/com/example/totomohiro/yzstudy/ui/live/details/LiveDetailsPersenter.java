@@ -27,8 +27,8 @@ public class LiveDetailsPersenter implements LiveDetailsInteractor.OnLiveDetails
     }
 
     @Override
-    public void onDetailsError(String s) {
-        liveDetailsView.onDetailsError(s);
+    public void onDetailsError(String msg) {
+        liveDetailsView.onDetailsError(msg);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class LiveDetailsPersenter implements LiveDetailsInteractor.OnLiveDetails
     }
 
     @Override
-    public void onFocusError(String s) {
-        liveDetailsView.onFocusError(s);
+    public void onFocusError(String msg) {
+        liveDetailsView.onFocusError(msg);
     }
 }

@@ -7,9 +7,9 @@ public interface LiveDetailsView {
 
     void onDetailsSuccess(CourseDetailsBean bean);
 
-    void onDetailsError(String s);
+    void onDetailsError(String msg);
 
     void onFocusSuccess(PublicBean bean);
 
-    void onFocusError(String s);
+    void onFocusError(String msg);
 }
