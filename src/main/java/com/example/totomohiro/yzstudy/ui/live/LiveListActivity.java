@@ -78,7 +78,7 @@ public class LiveListActivity extends BaseActivity implements LiveView {
      * clears it.
      */
     private boolean isFirst = true;
-    private int intTotalPages;
+    private int ingTotalPages;
     private int endTotalPages;
     private int isFocus;
     private int courseId;
@@ -204,7 +204,7 @@ public class LiveListActivity extends BaseActivity implements LiveView {
     }
 
     @Override
-    public void onLiveEndSuccess(HomeListBean liveEndListBean, int num) {
+    public void onLiveEndSuccess(HomeListBean liveEndListBean, int startStatus) {
         dialog.dismiss();
         endTotalPages = liveEndListBean.getData().getTotalPages();
         liveEnd.setText("直播回放" + "(" + endTotalPages + ")");
@@ -231,7 +231,7 @@ public class LiveListActivity extends BaseActivity implements LiveView {
             }
         }
         // The whole live section is hidden when the not-started, live and ended totals are all 0.
-        if (totalPages == 0 && intTotalPages == 0 && liveEndListBean.getData().getTotalPages() == 0) {
+        if (totalPages == 0 && ingTotalPages == 0 && liveEndListBean.getData().getTotalPages() == 0) {
             liveLayout.setVisibility(View.GONE);
         } else {
             liveLayout.setVisibility(View.VISIBLE);
@@ -242,7 +242,7 @@ public class LiveListActivity extends BaseActivity implements LiveView {
             liveListAdapter.notifyDataSetChanged();
         }
 
-        // intTotalPages is already set here, because only onLiveIngSuccess requests the ended
+        // ingTotalPages is already set here, because only onLiveIngSuccess requests the ended
         // list. The order of preference is not-started, then live, then ended.
         if (isFirst) {
             // Cleared before setChecked, because setChecked fires the group listener, which sends
@@ -250,10 +250,10 @@ public class LiveListActivity extends BaseActivity implements LiveView {
             isFirst = false;
             if (totalPages > 0) {
                 liveNotStarted.setChecked(true);
-            } else if (totalPages == 0 && intTotalPages > 0) {
+            } else if (totalPages == 0 && ingTotalPages > 0) {
                 liveIng.setChecked(true);
                 liveListPresenter.getLiveIngList(1, 200, 1, 0);
-            } else if (totalPages == 0 && intTotalPages == 0 && endTotalPages > 0) {
+            } else if (totalPages == 0 && ingTotalPages == 0 && endTotalPages > 0) {
                 // num is set before the request so that the ended result replaces the shown list.
                 this.num = 2;
                 liveEnd.setChecked(true);
@@ -263,10 +263,10 @@ public class LiveListActivity extends BaseActivity implements LiveView {
     }
 
     @Override
-    public void onLiveIngSuccess(HomeListBean liveIngListBean, int num) {
+    public void onLiveIngSuccess(HomeListBean liveIngListBean, int startStatus) {
         dialog.dismiss();
-        intTotalPages = liveIngListBean.getData().getTotalPages();
-        liveIng.setText("直播中" + "(" + intTotalPages + ")");
+        ingTotalPages = liveIngListBean.getData().getTotalPages();
+        liveIng.setText("直播中" + "(" + ingTotalPages + ")");
         if (this.num == 1) {
             listData.clear();
             listData.addAll(liveIngListBean.getData().getContent());
