@@ -1,5 +1,6 @@
 package com.example.totomohiro.yzstudy.ui.live;
 
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.home.HomeListBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
@@ -34,7 +35,7 @@ public class LiveListInteractor {
             public void onSuccess(HomeListBean homelistBean) {
                 // Code 1000 is the only success code. Any other code goes to onLiveError with the
                 // server's message.
-                if (homelistBean.getCode() == 1000) {
+                if (homelistBean.getCode() == Urls.SUCCESSOCDE) {
                     homelistBean.getData().getContent();
                     onLiveListListener.onLiveNotSuccess(homelistBean);
                 }else {
@@ -73,7 +74,7 @@ public class LiveListInteractor {
         HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean homelistBean) {
-                if (homelistBean.getCode() == 1000) {
+                if (homelistBean.getCode() == Urls.SUCCESSOCDE) {
                     homelistBean.getData().getContent();
                     // startStatus is echoed back so the receiver knows which status this page was
                     // requested for.
@@ -112,7 +113,7 @@ public class LiveListInteractor {
         HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean homelistBean) {
-                if (homelistBean.getCode() == 1000) {
+                if (homelistBean.getCode() == Urls.SUCCESSOCDE) {
                     homelistBean.getData();
                     onLiveListListener.onLiveIngSuccess(homelistBean,startStatus);
                 }else {
@@ -139,7 +140,7 @@ public class LiveListInteractor {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 // Focus results use their own callbacks, so they never mix with list errors.
-                if(publicBean.getCode()==1000){
+                if(publicBean.getCode()==Urls.SUCCESSOCDE){
                     onLiveListListener.onFocusSuccess(publicBean);
                 }else {
                     onLiveListListener.onFocusError(publicBean.getMessage());

@@ -1,5 +1,6 @@
 package com.example.totomohiro.yzstudy.ui.search;
 
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.home.HomeListBean;
 import com.example.totomohiro.yzstudy.entity.search.SearchWordBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
@@ -32,7 +33,7 @@ public class SearchInteractor {
             public void onSuccess(HomeListBean data) {
                 // Only code 1000 counts as success; any other code goes to the error callback with
                 // the server's message.
-                if (data.getCode()==1000){
+                if (data.getCode()==Urls.SUCCESSOCDE){
                     onSearchListener.onSearchSuccess(data);
                 }else{
                     onSearchListener.onSearchError(data.getMessage());
@@ -58,7 +59,7 @@ public class SearchInteractor {
 
             @Override
             public void onSuccess(SearchWordBean data) {
-                if (data.getCode()==1000){
+                if (data.getCode()==Urls.SUCCESSOCDE){
                     onSearchListener.onSearchWordSuccess(data);
                 }else{
                     onSearchListener.onSearchWordError(data.getMessage());

@@ -1,5 +1,6 @@
 package com.example.totomohiro.yzstudy.ui.live.details;
 
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.course.CourseDetailsBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
@@ -13,7 +14,7 @@ public class LiveDetailsInteractor {
         HttpFactory.createOK().getToken("https://api.example/cert-biz/course/info_v1?courseId=" + id, null, new NetWorkCallBack<CourseDetailsBean>() {
             @Override
             public void onSuccess(CourseDetailsBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onLiveDetailsListener.onDetailsSuccess(bean);
                 } else {
                     onLiveDetailsListener.onDetailsError(bean.getMessage());
@@ -38,7 +39,7 @@ public class LiveDetailsInteractor {
         HttpFactory.createOK().postJson("https://api.example/cert-biz/course/setFocus?courseId=" + id, jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onLiveDetailsListener.onFocusSuccess(bean);
                 } else {
                     onLiveDetailsListener.onFocusError(bean.getMessage());

@@ -1,5 +1,6 @@
 package com.example.totomohiro.yzstudy.ui.message.list;
 
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.message.MessageInfoBean;
 import com.example.totomohiro.yzstudy.entity.message.MessageListBean;
@@ -19,7 +20,7 @@ public class MessageListInteractor {
             public void onSuccess(MessageListBean messageListBean) {
                 // Only code 1000 counts as success. Any other code passes the server's message to
                 // the error callback.
-                if (messageListBean.getCode() == 1000) {
+                if (messageListBean.getCode() == Urls.SUCCESSOCDE) {
                     onMessageListListener.onGetMessageListSuccess(messageListBean);
                 } else {
                     onMessageListListener.onGetMessageListError(messageListBean.getMessage());
@@ -51,7 +52,7 @@ public class MessageListInteractor {
         HttpFactory.createOK().postJson("https://service.example/cert-biz//notice/delete", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     onMessageListListener.onDeleteSuccess(publicBean);
                 } else {
                     onMessageListListener.onDeleteError(publicBean.getMessage());
@@ -76,7 +77,7 @@ public class MessageListInteractor {
             @Override
             public void onSuccess(MessageInfoBean messageInfoBean) {
                 // A code other than 1000 passes the server's message to the error callback.
-                if (messageInfoBean.getCode() == 1000) {
+                if (messageInfoBean.getCode() == Urls.SUCCESSOCDE) {
                     onMessageListListener.onReadSuccess(messageInfoBean);
                 } else {
                     onMessageListListener.onReadError(messageInfoBean.getMessage());
@@ -100,7 +101,7 @@ public class MessageListInteractor {
             @Override
             public void onSuccess(MessageInfoBean messageInfoBean) {
                 // This works like readMessage.
-                if (messageInfoBean.getCode() == 1000) {
+                if (messageInfoBean.getCode() == Urls.SUCCESSOCDE) {
                     onMessageListListener.onInfoSuccess(messageInfoBean);
                 } else {
                     onMessageListListener.onInfoError(messageInfoBean.getMessage());
