@@ -135,28 +135,28 @@ public class ShowImageActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.downloadImage:
-                // A Thread object can be started only once, so each click wraps t in a new Thread
-                // and uses t only as the Runnable.
-                new Thread(t).start();
+                // A Thread object can be started only once, so each click wraps downloadTask in a
+                // new Thread and uses downloadTask only as the Runnable.
+                new Thread(downloadTask).start();
 
                 break;
         }
     }
 
-    private File files;
+    private File saveDir;
     private String newPath;
 
-    Thread t = new Thread() {
+    Thread downloadTask = new Thread() {
         // Runs off the main thread because Android forbids network reads there.
         public void run() {
 
             // position is 0 until the pager reports a scroll.
-            String iPath = urlList.get(position);
-            Log.e("iPath", iPath);
+            String imagePath = urlList.get(position);
+            Log.e("iPath", imagePath);
             //一个URL地址
             URL url = null;
             try {
-                url = new URL(iPath);
+                url = new URL(imagePath);
 
 
                 //打开输入流
@@ -164,9 +164,9 @@ public class ShowImageActivity extends BaseActivity {
 //对网上资源进行下载转换位图图像
                     bitmap = BitmapFactory.decodeStream(is);
                 }
-                files = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "xczf/");
-                if (!files.exists()) {
-                    files.mkdirs();
+                saveDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "xczf/");
+                if (!saveDir.exists()) {
+                    saveDir.mkdirs();
                 }
 
                 // The URL is opened a second time: the first stream was used up by the bitmap
@@ -213,9 +213,9 @@ public class ShowImageActivity extends BaseActivity {
                 // Inserts the decoded bitmap into the media store, titled with the millisecond
                 // time.
                 MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, timeMillis + "", "description");
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(files)));
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(saveDir)));
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(files)));
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(saveDir)));
                 }
 
 
@@ -223,7 +223,7 @@ public class ShowImageActivity extends BaseActivity {
                 // media-mounted broadcast for the whole external storage.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    Uri contentUri = Uri.fromFile(files);
+                    Uri contentUri = Uri.fromFile(saveDir);
                     mediaScanIntent.setData(contentUri);
                     sendBroadcast(mediaScanIntent);
                 } else {
