@@ -66,36 +66,36 @@ public class SearchActivity extends BaseActivity implements SearchView {
     private SearchListAdapter searchListAdapter;
     private List<HomeListBean.DataBean.ContentBean> listData = new ArrayList<>();
     InputMethodManager manager;
-    private List<String> strings;
-    private List<String> strings2;
+    private List<String> records;
+    private List<String> searchWords;
     private LayoutInflater mInflater;
     private HashSet<String> set;
     private SharedPreferences search;
     private StringBuffer sb = new StringBuffer();
-    private TextView tv;
-    private TextView tv2;
+    private TextView recordText;
+    private TextView wordText;
 
     // 1 refreshes the search history tags, 2 refreshes the suggested search word tags
     public Handler handler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
                 case 1:
-                    idFlowlayout.setAdapter(new TagAdapter<String>(strings) {
+                    idFlowlayout.setAdapter(new TagAdapter<String>(records) {
                         @Override
-                        public View getView(FlowLayout parent, int position, String s) {
-                            tv = (TextView) mInflater.inflate(R.layout.item_search_record, idFlowlayout, false);
-                            tv.setText(s);
-                            return tv;
+                        public View getView(FlowLayout parent, int position, String word) {
+                            recordText = (TextView) mInflater.inflate(R.layout.item_search_record, idFlowlayout, false);
+                            recordText.setText(word);
+                            return recordText;
                         }
                     });
                     break;
                 case 2:
-                    idFlowlayout2.setAdapter(new TagAdapter<String>(strings2) {
+                    idFlowlayout2.setAdapter(new TagAdapter<String>(searchWords) {
                         @Override
-                        public View getView(FlowLayout parent, int position, String s) {
-                            tv2 = (TextView) mInflater.inflate(R.layout.item_search_record, idFlowlayout2, false);
-                            tv2.setText(s);
-                            return tv2;
+                        public View getView(FlowLayout parent, int position, String word) {
+                            wordText = (TextView) mInflater.inflate(R.layout.item_search_record, idFlowlayout2, false);
+                            wordText.setText(word);
+                            return wordText;
                         }
                     });
                     break;
@@ -108,14 +108,14 @@ public class SearchActivity extends BaseActivity implements SearchView {
     @Override
     protected void initData() {
         // History is one string under "record". It is null on first run, so parsing is skipped and
-        // strings keeps the empty list from initView.
+        // records keeps the empty list from initView.
         search = SP_Utils.getSp(this, "search");
-        String s = search.getString("record", null);
-        if (s != null) {
-            sb = new StringBuffer(s);
-            if (s != null) {
+        String record = search.getString("record", null);
+        if (record != null) {
+            sb = new StringBuffer(record);
+            if (record != null) {
                 String[] split = sb.toString().split(",");
-                strings = new ArrayList<>();
+                records = new ArrayList<>();
                 for (int i = 0; i < split.length; i++) {
                     // Only the last ten stored pieces count, which are the latest appended.
                     // Empty pieces are skipped: after the delete button, "record" is "" and split
@@ -123,7 +123,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
                     if (i >= split.length - 10 && !TextUtils.isEmpty(split[i])) {
                         // Inserting at 0 reverses the order, so "a,b,c" shows as c, b, a, newest
                         // first.
-                        strings.add(0, split[i]);
+                        records.add(0, split[i]);
                     }
                 }
                 handler.sendEmptyMessageDelayed(1, 0);
@@ -137,10 +137,10 @@ public class SearchActivity extends BaseActivity implements SearchView {
     protected void initView() {
         mInflater = LayoutInflater.from(this);
         manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        // initData may replace strings with a new list. The listeners read the field at event
+        // initData may replace records with a new list. The listeners read the field at event
         // time, so they always see the current list.
-        strings = new ArrayList<>();
-        strings2 = new ArrayList<>();
+        records = new ArrayList<>();
+        searchWords = new ArrayList<>();
         // setListener uses manager, so manager must be assigned first.
         setListener();
         setAdapter();
@@ -168,14 +168,14 @@ public class SearchActivity extends BaseActivity implements SearchView {
                     if (manager.isActive()) {
                         manager.hideSoftInputFromWindow(editSearch.getApplicationWindowToken(), 0);
                     }
-                    String s = editSearch.getText().toString().trim();
-                    if (!TextUtils.isEmpty(s)) {
+                    String word = editSearch.getText().toString().trim();
+                    if (!TextUtils.isEmpty(word)) {
                         // The trailing comma matches the split in initData. Repeated words are
                         // appended again, and the buffer is only persisted in onDestroy.
-                        sb.append(s + ",");
-                        strings.add(0, s);
+                        sb.append(word + ",");
+                        records.add(0, word);
                         handler.sendEmptyMessageDelayed(1, 0);
-                        searchPresenter.search(s);
+                        searchPresenter.search(word);
                         dialog.show();
                     } else {
                         ToastUtil.showMessage(SearchActivity.this, "请输入搜索内容");
@@ -188,12 +188,12 @@ public class SearchActivity extends BaseActivity implements SearchView {
             @Override
             public boolean onTagClick(View v, int position, FlowLayout parent) {
                 editSearch.setText("");
-                // position indexes strings, the list the current adapter was built from, so the
+                // position indexes records, the list the current adapter was built from, so the
                 // two must stay in step.
-                String s = strings.get(position);
-                editSearch.setText(s);
-                setSelection(editSearch, s);
-                searchPresenter.search(s);
+                String word = records.get(position);
+                editSearch.setText(word);
+                setSelection(editSearch, word);
+                searchPresenter.search(word);
                 dialog.show();
                 return true;
             }
@@ -202,10 +202,10 @@ public class SearchActivity extends BaseActivity implements SearchView {
             @Override
             public boolean onTagClick(View v, int position, FlowLayout parent) {
                 editSearch.setText("");
-                String s = strings2.get(position);
-                editSearch.setText(s);
-                setSelection(editSearch, s);
-                searchPresenter.search(s);
+                String word = searchWords.get(position);
+                editSearch.setText(word);
+                setSelection(editSearch, word);
+                searchPresenter.search(word);
                 dialog.show();
                 return true;
             }
@@ -218,7 +218,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
                 // for onDestroy.
                 sb.delete(0, sb.length());
                 search.edit().putString("record", "").apply();
-                strings.clear();
+                records.clear();
                 handler.sendEmptyMessageDelayed(1, 0);
             }
         });
@@ -269,7 +269,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
         for (int i = 0; i < listDatas.size(); i++) {
             String word = listDatas.get(i).getWord();
             // Words are appended rather than replacing earlier ones.
-            strings2.add(word);
+            searchWords.add(word);
         }
         handler.sendEmptyMessageDelayed(2, 0);
     }
@@ -288,9 +288,9 @@ public class SearchActivity extends BaseActivity implements SearchView {
     }
 
     /**
-     * Puts the cursor after s, so s must be the text just set.
+     * Puts the cursor after text, so text must be the text just set.
      */
-    public void setSelection(EditText editText, String s) {
-        editText.setSelection(s.length());
+    public void setSelection(EditText editText, String text) {
+        editText.setSelection(text.length());
     }
 }
