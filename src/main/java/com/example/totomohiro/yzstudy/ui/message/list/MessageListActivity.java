@@ -113,10 +113,10 @@ public class MessageListActivity extends BaseActivity implements MessageListView
                 String title = contentBean.getTitle();
                 String times = DateUtils.getMillisecondDate2(contentBean.getCreateTime());
                 String content = contentBean.getContent();
-                String data = contentBean.getFiles();
+                String files = contentBean.getFiles();
                 // The details screen opens before the read request is sent. The read result is
                 // ignored on this screen.
-                MessageDetailsActivity.actionActivity(MessageListActivity.this, title, times, content, data);
+                MessageDetailsActivity.actionActivity(MessageListActivity.this, title, times, content, files);
                 messageListPersenter.readMessage(id);
             }
 

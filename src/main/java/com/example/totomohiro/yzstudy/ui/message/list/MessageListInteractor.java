@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Sends the message HTTP requests. Each reply is mapped to one OnMessageListListener callback.
  */
 public class MessageListInteractor {
-    public void getMessaeList(JSONObject jsonObject, OnMessageListListener onMessageListListener) {
+    public void getMessageList(JSONObject jsonObject, OnMessageListListener onMessageListListener) {
         HttpFactory.createOK().postJson("https://service.example/cert-biz//notice/mylist", jsonObject, new NetWorkCallBack<MessageListBean>() {
             @Override
             public void onSuccess(MessageListBean messageListBean) {

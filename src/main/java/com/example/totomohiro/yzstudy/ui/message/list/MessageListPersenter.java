@@ -23,7 +23,7 @@ public class MessageListPersenter implements MessageListInteractor.OnMessageList
      * The paging JSON is forwarded as given, so the caller must build it.
      */
     public void getMessageList(JSONObject jsonObject) {
-        messageListInteractor.getMessaeList(jsonObject, this);
+        messageListInteractor.getMessageList(jsonObject, this);
     }
 
     /**
