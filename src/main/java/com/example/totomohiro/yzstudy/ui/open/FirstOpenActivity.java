@@ -27,7 +27,7 @@ public class FirstOpenActivity extends BaseActivity {
     ViewPager pagerFirst;
     @BindView(R.id.openBtn)
     ImageButton openBtn;
-    private int[] bitmaps = {R.mipmap.open1, R.mipmap.open2, R.mipmap.open3};
+    private int[] imageIds = {R.mipmap.open1, R.mipmap.open2, R.mipmap.open3};
     private List<ImageView> list;
     private ImageView imageView;
 
@@ -40,12 +40,12 @@ public class FirstOpenActivity extends BaseActivity {
     protected void initData() {
 
         list = new ArrayList<>();
-        // One full-screen page per entry in bitmaps, in array order.
-        for (int i = 0; i < bitmaps.length; i++) {
+        // One full-screen page per entry in imageIds, in array order.
+        for (int i = 0; i < imageIds.length; i++) {
             imageView = new ImageView(this);
-            imageView.setImageResource(bitmaps[i]);
+            imageView.setImageResource(imageIds[i]);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setTag(bitmaps[i]);
+            imageView.setTag(imageIds[i]);
             list.add(imageView);
         }
         pagerFirst.setAdapter(new OpenPagerAdapter(list, this));
@@ -57,7 +57,7 @@ public class FirstOpenActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // Index 2 is the last page while bitmaps has three entries. Adding or removing
+                // Index 2 is the last page while imageIds has three entries. Adding or removing
                 // images needs this index changed too, or the button shows on the wrong page or
                 // never.
                 if (position == 2) {
