@@ -1,5 +1,6 @@
 package com.example.totomohiro.yzstudy.ui.live.details;
 
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.course.CourseDetailsBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
@@ -13,7 +14,7 @@ public class LiveDetailsInteractor {
         HttpFactory.createOK().getToken("https://api.example/cert-biz/course/info_v1?courseId=" + id, null, new NetWorkCallBack<CourseDetailsBean>() {
             @Override
             public void onSuccess(CourseDetailsBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onLiveDetailsListener.onDetailsSuccess(bean);
                 } else {
                     onLiveDetailsListener.onDetailsError(bean.getMessage());
@@ -21,38 +22,38 @@ public class LiveDetailsInteractor {
             }
 
             @Override
-            public void onError(int i, String s) {
-                onLiveDetailsListener.onDetailsError(s);
+            public void onError(int code, String msg) {
+                onLiveDetailsListener.onDetailsError(msg);
             }
 
             @Override
-            public void onFail(String s) {
-                onLiveDetailsListener.onDetailsError(s);
+            public void onFail(String msg) {
+                onLiveDetailsListener.onDetailsError(msg);
             }
         });
     }
 
 
-    public void setFocus(int id, final OnLiveDetailsListener onLiveListListener) {
+    public void setFocus(int id, final OnLiveDetailsListener onLiveDetailsListener) {
         JSONObject jsonObject = new JSONObject();
         HttpFactory.createOK().postJson("https://api.example/cert-biz/course/setFocus?courseId=" + id, jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
-                    onLiveListListener.onFocusSuccess(bean);
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
+                    onLiveDetailsListener.onFocusSuccess(bean);
                 } else {
-                    onLiveListListener.onFocusError(bean.getMessage());
+                    onLiveDetailsListener.onFocusError(bean.getMessage());
                 }
             }
 
             @Override
-            public void onError(int i, String s) {
-                onLiveListListener.onFocusError(s);
+            public void onError(int code, String msg) {
+                onLiveDetailsListener.onFocusError(msg);
             }
 
             @Override
-            public void onFail(String s) {
-                onLiveListListener.onFocusError(s);
+            public void onFail(String msg) {
+                onLiveDetailsListener.onFocusError(msg);
             }
         });
     }
@@ -60,10 +61,10 @@ public class LiveDetailsInteractor {
     interface OnLiveDetailsListener {
         void onDetailsSuccess(CourseDetailsBean bean);
 
-        void onDetailsError(String s);
+        void onDetailsError(String msg);
 
         void onFocusSuccess(PublicBean bean);
 
-        void onFocusError(String s);
+        void onFocusError(String msg);
     }
 }
