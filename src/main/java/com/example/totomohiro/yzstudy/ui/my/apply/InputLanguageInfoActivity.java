@@ -160,7 +160,7 @@ public class InputLanguageInfoActivity extends BaseActivity implements InputLang
     }
 
     @Override
-    public void onIndustrySuccess(IndustryListBean industryListBean) {
+    public void onLanCategorySuccess(IndustryListBean industryListBean) {
 
     }
 

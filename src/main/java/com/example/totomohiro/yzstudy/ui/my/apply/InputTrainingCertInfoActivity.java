@@ -69,7 +69,7 @@ public class InputTrainingCertInfoActivity extends BaseActivity implements Input
                 final Map<String, String> params = new HashMap<>();
                 params.put("studentTrainingCertId", listData.get(position).getStudentTrainingCertId() + "");
                 new AlertDialog.Builder(InputTrainingCertInfoActivity.this).setTitle("提示").setMessage("确定删除此条经历?")
-                        .setPositiveButton("确定", (dialog, which) -> inputTrainingCertPersenter.deleteEducation(params))
+                        .setPositiveButton("确定", (dialog, which) -> inputTrainingCertPersenter.deleteTrainingCert(params))
                         .setNegativeButton("取消", null)
                         .create().show();
             }

@@ -91,7 +91,7 @@ public class InputEducationInfoInteractor {
      * @param mContext
      * @param jsonObject
      */
-    public void saveStudentInfo(final Context mContext, JSONObject jsonObject, final OnInputEducationInfoListener onInputEducationInfoListener) {
+    public void saveEducation(final Context mContext, JSONObject jsonObject, final OnInputEducationInfoListener onInputEducationInfoListener) {
         Log.e("jsonObject", jsonObject.toString());
         HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/student-education/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
@@ -121,7 +121,7 @@ public class InputEducationInfoInteractor {
      * @param mContext
      * @param jsonObject
      */
-    public void updataStudentInfo(final Context mContext, JSONObject jsonObject, final OnInputEducationInfoListener onInputEducationInfoListener) {
+    public void upDataEducation(final Context mContext, JSONObject jsonObject, final OnInputEducationInfoListener onInputEducationInfoListener) {
         Log.e("jsonObject", jsonObject.toString());
         HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/student-education/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override

@@ -36,7 +36,7 @@ public class InputEducationInfoPersenter implements InputEducationInfoInteractor
      * @param jsonObject
      */
     public void saveEducation(final Context mContext, JSONObject jsonObject) {
-        inputEducationInfoInteractor.saveStudentInfo(mContext, jsonObject, this);
+        inputEducationInfoInteractor.saveEducation(mContext, jsonObject, this);
     }
 
 
@@ -47,7 +47,7 @@ public class InputEducationInfoPersenter implements InputEducationInfoInteractor
      * @param jsonObject
      */
     public void upDataEducation(final Context mContext, JSONObject jsonObject) {
-        inputEducationInfoInteractor.updataStudentInfo(mContext, jsonObject, this);
+        inputEducationInfoInteractor.upDataEducation(mContext, jsonObject, this);
     }
 
     /**

@@ -173,7 +173,7 @@ public class AddLanguageActivity extends BaseActivity implements InputLanguageIn
     }
 
     @Override
-    public void onIndustrySuccess(IndustryListBean bean) {
+    public void onLanCategorySuccess(IndustryListBean bean) {
         listCategory = bean.getData().getContent();
     }
 

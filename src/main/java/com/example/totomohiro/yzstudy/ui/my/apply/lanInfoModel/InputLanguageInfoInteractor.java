@@ -32,7 +32,7 @@ public class InputLanguageInfoInteractor {
         void onSaveError(String msg);
         void onUpdataSuccess(String msg);
         void onUpdataError(String msg);
-        void onIndustrySuccess(IndustryListBean industryListBean);
+        void onLanCategorySuccess(IndustryListBean industryListBean);
         void onForeignTestTypSuccess(IndustryListBean industryListBean);
         void onLevelSuccess(IndustryListBean industryListBean);
         void onDeleteSuccess(String msg);
@@ -129,7 +129,7 @@ public class InputLanguageInfoInteractor {
 
 
     //获取外语类别列表
-    void getIndustryList(final Context context, final OnInputLanguageInfoListener onInputLanguageInfoListener) throws JSONException {
+    void getLanCategoryList(final Context context, final OnInputLanguageInfoListener onInputLanguageInfoListener) throws JSONException {
         // The three dictionary lists share one endpoint. Only dictType differs, and each type is
         // delivered to its own success callback.
         JSONObject jsonObject = new JSONObject();
@@ -142,7 +142,7 @@ public class InputLanguageInfoInteractor {
             public void onSuccess(IndustryListBean bean) {
 
                 // The bean is passed on without checking its code.
-                onInputLanguageInfoListener.onIndustrySuccess(bean);
+                onInputLanguageInfoListener.onLanCategorySuccess(bean);
             }
 
             @Override
@@ -207,7 +207,7 @@ public class InputLanguageInfoInteractor {
     }
 
     //删除语言信息
-    public void deleteEducation(final Context context, final Map<String, String> map, final OnInputLanguageInfoListener onInputLanguageInfoListener){
+    public void deleteLanguageInfo(final Context context, final Map<String, String> map, final OnInputLanguageInfoListener onInputLanguageInfoListener){
         // The delete parameters are sent as a string map rather than JSON.
         HttpFactory.createOK().postHeader("https://service.example/cert-biz/student-lan/del", map, new NetWorkCallBack<PublicBean>() {
             @Override

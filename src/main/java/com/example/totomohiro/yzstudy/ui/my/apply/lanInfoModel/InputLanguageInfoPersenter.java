@@ -33,7 +33,7 @@ public class InputLanguageInfoPersenter implements InputLanguageInfoInteractor.O
     public void getLanSelectList(Context context){
         // If one list request throws while building its body, the requests after it are not sent.
         try {
-            inputLanguageInfoInteractor.getIndustryList(context,this);
+            inputLanguageInfoInteractor.getLanCategoryList(context,this);
             inputLanguageInfoInteractor.getForeignTestList(context,this);
             inputLanguageInfoInteractor.getLevelList(context,this);
         } catch (JSONException e) {
@@ -54,8 +54,7 @@ public class InputLanguageInfoPersenter implements InputLanguageInfoInteractor.O
     }
 
     public void delLanguageInfo(Context context, Map<String, String> map) {
-        // The interactor's deleteEducation is the language-record delete call.
-        inputLanguageInfoInteractor.deleteEducation(context,map,this);
+        inputLanguageInfoInteractor.deleteLanguageInfo(context,map,this);
     }
 
     @Override
@@ -86,8 +85,8 @@ public class InputLanguageInfoPersenter implements InputLanguageInfoInteractor.O
     }
 
     @Override
-    public void onIndustrySuccess(IndustryListBean industryListBean) {
-        inputLanguageInfoView.onIndustrySuccess(industryListBean);
+    public void onLanCategorySuccess(IndustryListBean industryListBean) {
+        inputLanguageInfoView.onLanCategorySuccess(industryListBean);
     }
 
     @Override

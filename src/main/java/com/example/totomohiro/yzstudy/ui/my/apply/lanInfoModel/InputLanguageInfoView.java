@@ -17,7 +17,7 @@ public interface InputLanguageInfoView {
     /**
      * Each of these three delivers one dictionary list. The method called tells which list it is.
      */
-    void onIndustrySuccess(IndustryListBean industryListBean);
+    void onLanCategorySuccess(IndustryListBean industryListBean);
     void onForeignTestTypSuccess(IndustryListBean industryListBean);
     void onLevelSuccess(IndustryListBean industryListBean);
     void onDeleteSuccess(String msg);

@@ -255,9 +255,9 @@ public class AddTrainingCertActivity extends BaseActivity implements InputTraini
 
 
         if (isUpData) {
-            inputTrainingCertPersenter.upDataLanguageInfo(jsonObject);
+            inputTrainingCertPersenter.upDataTrainingCert(jsonObject);
         } else {
-            inputTrainingCertPersenter.saveLanguageInfo(jsonObject);
+            inputTrainingCertPersenter.saveTrainingCert(jsonObject);
         }
 
     }

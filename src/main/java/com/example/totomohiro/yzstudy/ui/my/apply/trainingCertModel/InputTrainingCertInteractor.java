@@ -67,7 +67,7 @@ public class InputTrainingCertInteractor {
     }
 
 
-    public void saveLanguageInfo(JSONObject jsonObject, OnInputTrainingCertListener onInputTrainingCertListener) {
+    public void saveTrainingCert(JSONObject jsonObject, OnInputTrainingCertListener onInputTrainingCertListener) {
         Log.e("saveLanguageInfo", jsonObject.toString());
 
         HttpFactory.createOK().postJson2000("https://api.example/cert-biz/studentTrainingCert/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
@@ -97,7 +97,7 @@ public class InputTrainingCertInteractor {
     }
 
 
-    public void upDataLanguageInfo(JSONObject jsonObject, OnInputTrainingCertListener onInputTrainingCertListener) {
+    public void upDataTrainingCert(JSONObject jsonObject, OnInputTrainingCertListener onInputTrainingCertListener) {
 
 
         // Failures from this method are reported through onSaveError, so callers see update and
@@ -126,7 +126,7 @@ public class InputTrainingCertInteractor {
         });
     }
 
-    public void deleteEducation(Map map, OnInputTrainingCertListener onInputTrainingCertListener) {
+    public void deleteTrainingCert(Map map, OnInputTrainingCertListener onInputTrainingCertListener) {
 
         HttpFactory.createOK().postHeader("https://api.example/cert-biz/studentTrainingCert/delete", map, new NetWorkCallBack<PublicBean>() {
             @Override

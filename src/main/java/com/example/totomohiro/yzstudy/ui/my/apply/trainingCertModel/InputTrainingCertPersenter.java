@@ -31,21 +31,21 @@ public class InputTrainingCertPersenter implements InputTrainingCertInteractor.O
         inputTrainingCertInteractor.getTrainingCertList(studentId,this);
     }
 
-    public void saveLanguageInfo(JSONObject jsonObject) {
-        inputTrainingCertInteractor.saveLanguageInfo(jsonObject,this);
+    public void saveTrainingCert(JSONObject jsonObject) {
+        inputTrainingCertInteractor.saveTrainingCert(jsonObject,this);
     }
 
 
-    public void upDataLanguageInfo(JSONObject jsonObject) {
-        inputTrainingCertInteractor.upDataLanguageInfo(jsonObject,this);
+    public void upDataTrainingCert(JSONObject jsonObject) {
+        inputTrainingCertInteractor.upDataTrainingCert(jsonObject,this);
     }
 
     /**
      * The map is passed through unchanged to the interactor.
      */
-    public void deleteEducation(Map map) {
+    public void deleteTrainingCert(Map map) {
 
-        inputTrainingCertInteractor.deleteEducation(map,this);
+        inputTrainingCertInteractor.deleteTrainingCert(map,this);
 
     }
 

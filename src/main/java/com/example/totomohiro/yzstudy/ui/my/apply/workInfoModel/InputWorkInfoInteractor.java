@@ -134,7 +134,7 @@ public class InputWorkInfoInteractor {
     }
 
     //删除工作履历
-    void deleteEducation(final Context context, Map<String, String> map, final OnInputWorkInfoListener listener) {
+    void deleteWorkInfo(final Context context, Map<String, String> map, final OnInputWorkInfoListener listener) {
         HttpFactory.createOK().postHeader2000(Urls.DEL_STUDENT_WORK, map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {

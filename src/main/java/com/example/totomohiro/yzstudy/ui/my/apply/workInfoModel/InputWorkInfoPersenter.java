@@ -20,8 +20,8 @@ public class InputWorkInfoPersenter implements InputWorkInfoInteractor.OnInputWo
     }
 
 
-    public void getWorkInfo(Context context, String workId) throws JSONException {
-        inputWorkInfoInteractor.getWorkInfo(context, workId, this);
+    public void getWorkInfo(Context context, String studentId) throws JSONException {
+        inputWorkInfoInteractor.getWorkInfo(context, studentId, this);
         try {
             inputWorkInfoInteractor.getIndustryList(context, this);
         } catch (JSONException e) {
@@ -48,7 +48,7 @@ public class InputWorkInfoPersenter implements InputWorkInfoInteractor.OnInputWo
 
     //删除工作履历
     public void onDelWork(Context context,Map<String, String> map) {
-        inputWorkInfoInteractor.deleteEducation(context,map,this);
+        inputWorkInfoInteractor.deleteWorkInfo(context,map,this);
     }
 
 
