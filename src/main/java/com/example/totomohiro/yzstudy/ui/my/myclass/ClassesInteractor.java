@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public class ClassesInteractor {
 
     interface OnClassesInteractorLisenter{
-        void success(MyClassBean myMajorBean);
+        void success(MyClassBean myClassBean);
         void onSetClassSuccess(PublicBean bean);
         void error(int code, String msg);
     }

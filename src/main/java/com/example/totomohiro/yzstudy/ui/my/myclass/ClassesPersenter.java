@@ -13,7 +13,7 @@ public class ClassesPersenter implements ClassesInteractor.OnClassesInteractorLi
         this.classesInteractor = classesInteractor;
     }
 
-    public void getMajorData() {
+    public void getClassData() {
         classesInteractor.getListData(this);
     }
 
@@ -22,8 +22,8 @@ public class ClassesPersenter implements ClassesInteractor.OnClassesInteractorLi
     }
 
     @Override
-    public void success(MyClassBean myMajorBean) {
-        classesView.success(myMajorBean);
+    public void success(MyClassBean myClassBean) {
+        classesView.success(myClassBean);
     }
 
     @Override

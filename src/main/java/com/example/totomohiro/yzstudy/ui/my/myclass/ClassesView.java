@@ -5,7 +5,7 @@ import com.example.totomohiro.yzstudy.entity.PublicBean;
 
 public interface ClassesView {
 
-    void success(MyClassBean myMajorBean);
+    void success(MyClassBean myClassBean);
     void onSetClassSuccess(PublicBean bean);
     void error(int code,String msg);
 }

@@ -54,7 +54,7 @@ public class MyClassActivity extends BaseActivity implements ClassesView {
     protected void initData() {
         setAdapter();
         classesPersenter = new ClassesPersenter(this, new ClassesInteractor());
-        classesPersenter.getMajorData();
+        classesPersenter.getClassData();
         returnPublic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -91,9 +91,9 @@ public class MyClassActivity extends BaseActivity implements ClassesView {
     }
 
     @Override
-    public void success(MyClassBean myMajorBean) {
+    public void success(MyClassBean myClassBean) {
         listData.clear();
-        listData.addAll(myMajorBean.getData().getContent());
+        listData.addAll(myClassBean.getData().getContent());
         myClassesAdapter.notifyDataSetChanged();
     }
 
@@ -108,6 +108,6 @@ public class MyClassActivity extends BaseActivity implements ClassesView {
 
     @Override
     public void onSetClassSuccess(PublicBean bean) {
-        classesPersenter.getMajorData();
+        classesPersenter.getClassData();
     }
 }
