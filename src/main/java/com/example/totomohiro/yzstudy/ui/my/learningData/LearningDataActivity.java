@@ -107,14 +107,14 @@ public class LearningDataActivity extends BaseActivity implements MyInformationV
     protected void initData() {
 
         // Six days ago through today is seven days, one per chart point.
-        String a = DateUtils.getPastDate(6);
-        String b = DateUtils.getPastDate(0);
-        Log.e("beginDate",a+","+b);
+        String beginDate = DateUtils.getPastDate(6);
+        String endDate = DateUtils.getPastDate(0);
+        Log.e("beginDate",beginDate+","+endDate);
         // A JSONException from an earlier request skips the requests after it.
         try {
             dialog.show();
             //获取学习记录
-            myInformationPersenter.getStudyLog(a,b);
+            myInformationPersenter.getStudyLog(beginDate,endDate);
             //获取学习数据
             learningDataPersenter.getLearningData();
             //获取我的累计学习时长
@@ -174,15 +174,15 @@ public class LearningDataActivity extends BaseActivity implements MyInformationV
     }
 
     @Override
-    public void getStudyLogSuccess(StudyLogBean user) {
+    public void getStudyLogSuccess(StudyLogBean studyLogBean) {
 
-        StudyLogBean.DataBean data = user.getData();
+        StudyLogBean.DataBean data = studyLogBean.getData();
         // The lists are appended to, never cleared, so this expects one call per activity. Each
         // day starts at 0, and days with no log entry stay 0.
-        ArrayList arrayList = DateUtils.test(7);
+        ArrayList<String> arrayList = DateUtils.test(7);
         for (int i = 0; i < arrayList.size(); i++) {
 
-            date.add((String) arrayList.get(i));
+            date.add(arrayList.get(i));
             score.add(0);
         }
 
@@ -248,8 +248,8 @@ public class LearningDataActivity extends BaseActivity implements MyInformationV
     }
 
     @Override
-    public void getAchievementInfoSuccess(AchievementInfoBean user) {
-        AchievementInfoBean.DataBean data = user.getData();
+    public void getAchievementInfoSuccess(AchievementInfoBean achievementInfoBean) {
+        AchievementInfoBean.DataBean data = achievementInfoBean.getData();
         long time = data.getTotalLearnTime();
         // The total is in milliseconds. 60*60*1000 = 3,600,000 is one hour, and anything at or
         // below it shows "小于1".
@@ -276,10 +276,10 @@ public class LearningDataActivity extends BaseActivity implements MyInformationV
     }
 
     @Override
-    public void onLearningDataSuccess(LearnInfoBean user) {
+    public void onLearningDataSuccess(LearnInfoBean learnInfoBean) {
         // This callback, or the error one, closes the dialog opened in initData.
         dialog.dismiss();
-        LearnInfoBean.DataBean data = user.getData();
+        LearnInfoBean.DataBean data = learnInfoBean.getData();
 
         //日天数
         dayText.setText(""+data.getLearnDays());

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 public class LearningDataInteractor {
     interface OnLearningDataListener {
-        void onLearningDataSuccess(LearnInfoBean user);
+        void onLearningDataSuccess(LearnInfoBean learnInfoBean);
 
         void onLearningDataError(String message);
     }
@@ -22,13 +22,13 @@ public class LearningDataInteractor {
                 new NetWorkCallBack<LearnInfoBean>() {
 
                     @Override
-                    public void onSuccess(LearnInfoBean userInfoBean) {
+                    public void onSuccess(LearnInfoBean learnInfoBean) {
                         // Only code 1000 is success. Other codes pass on the server message, and
                         // HTTP errors and transport failures pass on their own message.
-                        if (userInfoBean.getCode() == 1000) {
-                            onLearningDataListener.onLearningDataSuccess(userInfoBean);
+                        if (learnInfoBean.getCode() == 1000) {
+                            onLearningDataListener.onLearningDataSuccess(learnInfoBean);
                         } else {
-                            onLearningDataListener.onLearningDataError(userInfoBean.getMessage());
+                            onLearningDataListener.onLearningDataError(learnInfoBean.getMessage());
                         }
                     }
 

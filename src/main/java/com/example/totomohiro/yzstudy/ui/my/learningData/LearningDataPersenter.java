@@ -28,8 +28,8 @@ public class LearningDataPersenter implements LearningDataInteractor.OnLearningD
 
 
     @Override
-    public void onLearningDataSuccess(LearnInfoBean user) {
-        learningDataView.onLearningDataSuccess(user);
+    public void onLearningDataSuccess(LearnInfoBean learnInfoBean) {
+        learningDataView.onLearningDataSuccess(learnInfoBean);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.example.totomohiro.yzstudy.entity.study.LearnInfoBean;
  * Receives the learn info totals, or an error message to show.
  */
 public interface LearningDataView {
-    void onLearningDataSuccess(LearnInfoBean user);
+    void onLearningDataSuccess(LearnInfoBean learnInfoBean);
 
     void onLearningDataError(String message);
 }
