@@ -51,8 +51,8 @@ public class PasswordModifyActivity extends BaseActivity implements PasswoedModi
     }
 
     @Override
-    public void onSuccess(PublicBean user) {
-        ToastUtil.showMessage(this, user.getMessage());
+    public void onSuccess(PublicBean publicBean) {
+        ToastUtil.showMessage(this, publicBean.getMessage());
     }
 
     @Override

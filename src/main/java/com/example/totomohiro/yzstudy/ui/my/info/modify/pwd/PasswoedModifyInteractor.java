@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 public class PasswoedModifyInteractor {
     interface OnPasswoedModifyListener {
-        void onSuccess(PublicBean user);
+        void onSuccess(PublicBean publicBean);
         void onError(String message);
     }
 
@@ -36,17 +36,17 @@ public class PasswoedModifyInteractor {
                         new NetWorkCallBack<PublicBean>() {
 
                             @Override
-                            public void onSuccess(PublicBean userInfoBean) {
-                                if (userInfoBean.getCode() == 1000) {
+                            public void onSuccess(PublicBean publicBean) {
+                                if (publicBean.getCode() == 1000) {
                                     // On success the order is: the activity is finished, then the
                                     // listener is told, then the token delete request is sent.
                                     activity.finish();
-                                    onPasswoedModifyListener.onSuccess(userInfoBean);
+                                    onPasswoedModifyListener.onSuccess(publicBean);
 
                                     delToken();
 
                                 } else {
-                                    onPasswoedModifyListener.onError(userInfoBean.getMessage());
+                                    onPasswoedModifyListener.onError(publicBean.getMessage());
                                 }
                             }
 
@@ -79,7 +79,7 @@ public class PasswoedModifyInteractor {
         HttpFactory.createOK().postJson("https://service.cert.example/cert-auth/oapi/delToken", body,
                 new NetWorkCallBack<PublicBean>() {
                     @Override
-                    public void onSuccess(PublicBean activityInfoBean) {
+                    public void onSuccess(PublicBean publicBean) {
                     }
 
                     @Override

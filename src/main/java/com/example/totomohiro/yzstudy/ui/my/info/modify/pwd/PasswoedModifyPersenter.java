@@ -25,14 +25,13 @@ public class PasswoedModifyPersenter implements PasswoedModifyInteractor.OnPassw
      * The activity is passed on so the interactor can finish it after a successful change.
      */
     public void upPwd(Activity activity,String oldPwd,String pwd,String pwd1) throws JSONException {
-        PasswoedModifyView passwoedModifyView = this.passwoedModifyView;
         passwoedModifyInteractor.modifyPwd(activity,oldPwd,pwd,pwd1,this);
     }
 
     @Override
-    public void onSuccess(PublicBean user) {
+    public void onSuccess(PublicBean publicBean) {
         // By this point the interactor has already finished the activity.
-        passwoedModifyView.onSuccess(user);
+        passwoedModifyView.onSuccess(publicBean);
         Log.e("modifyPwd","修改成功");
     }
 

@@ -6,7 +6,7 @@ import com.example.totomohiro.yzstudy.entity.PublicBean;
  * Receives the outcome of a password change. onError gets the server or network message.
  */
 public interface PasswoedModifyView {
-    void onSuccess(PublicBean user);
+    void onSuccess(PublicBean publicBean);
 
     void onError(String message);
 }
