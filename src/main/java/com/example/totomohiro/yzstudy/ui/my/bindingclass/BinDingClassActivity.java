@@ -52,7 +52,7 @@ public class BinDingClassActivity extends BaseActivity implements InputStudentIn
     @BindView(R.id.nameText)
     EditText nameText;
     @BindView(R.id.bindBtn)
-    Button cancelBtn;
+    Button bindBtn;
     private String  userMobile;
     private InputStudentPersenter inputStudentPersenter;
     private Dialog dialog;
@@ -142,14 +142,14 @@ public class BinDingClassActivity extends BaseActivity implements InputStudentIn
         }
         HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/user-student/bind", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
-            public void onSuccess(PublicBean bindStudentInfoBean) {
-                if (bindStudentInfoBean.getCode()==1000) {   //绑定班级成功
+            public void onSuccess(PublicBean publicBean) {
+                if (publicBean.getCode()==1000) {   //绑定班级成功
                     SharedPreferences.Editor user = SP_Utils.getSp(BinDingClassActivity.this, "user").edit();
                     user.putString("isBind","1");
                     user.apply();
                     IntentUtil.showIntent(BinDingClassActivity.this, ApplyStudentActivity.class);
                     finish();
-                }else if (bindStudentInfoBean.getCode()==2000){   //身份证验证不通过 学员未存在 可以进行新学员的添加
+                }else if (publicBean.getCode()==2000){   //身份证验证不通过 学员未存在 可以进行新学员的添加
                     dialog.dismiss();
                     new AlertDialog.Builder(BinDingClassActivity.this)
                             .setTitle("提示:请确认输入的信息")
@@ -170,7 +170,7 @@ public class BinDingClassActivity extends BaseActivity implements InputStudentIn
                 }else {
 
                     dialog.dismiss();
-                    ToastUtil.showMessage(BinDingClassActivity.this,bindStudentInfoBean.getMessage());
+                    ToastUtil.showMessage(BinDingClassActivity.this,publicBean.getMessage());
                 }
 
             }

@@ -43,8 +43,8 @@ public class BinDingClassActivity_ViewBinding implements Unbinder {
     target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
     target.bindCode = Utils.findRequiredViewAsType(source, R.id.bindCode, "field 'bindCode'", EditText.class);
     target.nameText = Utils.findRequiredViewAsType(source, R.id.nameText, "field 'nameText'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.bindBtn, "field 'cancelBtn' and method 'onClick'");
-    target.cancelBtn = Utils.castView(view, R.id.bindBtn, "field 'cancelBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bindBtn, "field 'bindBtn' and method 'onClick'");
+    target.bindBtn = Utils.castView(view, R.id.bindBtn, "field 'bindBtn'", Button.class);
     view2131230821 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class BinDingClassActivity_ViewBinding implements Unbinder {
     target.titlePublic = null;
     target.bindCode = null;
     target.nameText = null;
-    target.cancelBtn = null;
+    target.bindBtn = null;
 
     view2131231369.setOnClickListener(null);
     view2131231369 = null;

@@ -56,8 +56,8 @@ public class BinDingClassInteractor {
 
         HttpFactory.createOK().postNotHeaderJson("https://service.cert.example/cert-auth/sms/verify-code", jsonObject, new NetWorkCallBack<RegisterBean>() {
             @Override
-            public void onSuccess(RegisterBean bindStudentInfoBean) {
-               if (bindStudentInfoBean.getCode()==1000) {
+            public void onSuccess(RegisterBean registerBean) {
+               if (registerBean.getCode()==1000) {
                    JSONObject jsonObject = new JSONObject();
                    try {
                        jsonObject.put("studentNo",studentNo);
@@ -69,9 +69,9 @@ public class BinDingClassInteractor {
                    }
                    HttpFactory.createOK().postJson("https://service.cert.example/cert-biz/user-student/bind", jsonObject, new NetWorkCallBack<PublicBean>() {
                        @Override
-                       public void onSuccess(PublicBean bindStudentInfoBean) {
-                           ToastUtil.showMessage(context,bindStudentInfoBean.getMessage());
-                           if (bindStudentInfoBean.getCode()==1000) {   //绑定班级成功
+                       public void onSuccess(PublicBean publicBean) {
+                           ToastUtil.showMessage(context,publicBean.getMessage());
+                           if (publicBean.getCode()==1000) {   //绑定班级成功
                                SharedPreferences.Editor user = SP_Utils.getSp(context, "user").edit();
                                user.putString("isBind","1");
                                user.apply();
@@ -93,7 +93,7 @@ public class BinDingClassInteractor {
                        }
                    });
                } else {
-                   ToastUtil.showMessage(context,bindStudentInfoBean.getMessage());
+                   ToastUtil.showMessage(context,registerBean.getMessage());
                }
             }
 
