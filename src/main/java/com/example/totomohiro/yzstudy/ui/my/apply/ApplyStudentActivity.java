@@ -282,9 +282,9 @@ public class ApplyStudentActivity extends BaseActivity implements InputStudentIn
             Log.e("onActivityResult", nameImg);
             // The extra is expected as two comma-separated parts, so "a.png,b.png" gives nameImg
             // "a.png" and nameEnImg "b.png".
-            String[] str = nameImg.split(",");
-            nameImg = str[0];
-            nameEnImg = str[1];
+            String[] names = nameImg.split(",");
+            nameImg = names[0];
+            nameEnImg = names[1];
         }
     }
 

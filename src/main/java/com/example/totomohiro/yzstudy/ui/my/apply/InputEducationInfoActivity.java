@@ -162,10 +162,10 @@ public class InputEducationInfoActivity extends BaseActivity implements InputEdu
     }
 
     @Override
-    public void getEducationInfoSuccess(EducationInfoBean es) {
+    public void getEducationInfoSuccess(EducationInfoBean educationInfoBean) {
         // Runs before the null check, so a response without data leaves listData empty.
         listData.clear();
-        EducationInfoBean.DataBean datas = es.getData();
+        EducationInfoBean.DataBean datas = educationInfoBean.getData();
         if (null != datas) {
             // Records whether the server returned data for this student.
             isUpData = true;

@@ -241,8 +241,7 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
                 OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                        String tx = listRecruit.get(options1);
-                        spinnerRecruit.setText(tx);
+                        spinnerRecruit.setText(listRecruit.get(options1));
                         // Index 0 ("是") is stored as "1" and index 1 ("否") as "2". setData maps
                         // only 1 back to "是", so every other value reads back as "否".
                         isUnified = (options1 + 1) + "";
@@ -383,9 +382,9 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
         // A "data" bundle means an existing record is being edited. Without one the form starts
         // empty and saves as a new record.
         if (bundle != null) {
-            EducationInfoBean.DataBean.ContentBean serializable = (EducationInfoBean.DataBean.ContentBean) bundle.getSerializable("data");
+            EducationInfoBean.DataBean.ContentBean contentBean = (EducationInfoBean.DataBean.ContentBean) bundle.getSerializable("data");
             isUpData = true;
-            setData(serializable);
+            setData(contentBean);
         } else {
             isUpData = false;
         }

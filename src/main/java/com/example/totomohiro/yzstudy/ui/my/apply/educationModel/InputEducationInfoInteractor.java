@@ -31,11 +31,11 @@ public class InputEducationInfoInteractor {
         jsonObject.put("pageSize", "1000");
         HttpFactory.createOK().postNotHeaderJson("https://service.cert.example/cert-biz/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
             @Override
-            public void onSuccess(BannerBean t) {
-                if (t.getCode() == 1000) {
-                    onInputEducationInfoListener.getEducationSuccess(t);
+            public void onSuccess(BannerBean bannerBean) {
+                if (bannerBean.getCode() == 1000) {
+                    onInputEducationInfoListener.getEducationSuccess(bannerBean);
                 } else {
-                    ToastUtil.showMessage(App.mBaseActivity, t.getMessage());
+                    ToastUtil.showMessage(App.mBaseActivity, bannerBean.getMessage());
                 }
             }
 
@@ -178,7 +178,7 @@ public class InputEducationInfoInteractor {
 
 
     interface OnInputEducationInfoListener {
-        void getEducationSuccess(BannerBean t);
+        void getEducationSuccess(BannerBean bannerBean);
 
         void getEducationInfoSuccess(EducationInfoBean infoBean);
 

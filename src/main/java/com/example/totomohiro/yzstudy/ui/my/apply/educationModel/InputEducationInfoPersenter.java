@@ -81,8 +81,8 @@ public class InputEducationInfoPersenter implements InputEducationInfoInteractor
     }
 
     @Override
-    public void getEducationSuccess(BannerBean t) {
-        inputEducationInfoView.getEducationSuccess(t);
+    public void getEducationSuccess(BannerBean bannerBean) {
+        inputEducationInfoView.getEducationSuccess(bannerBean);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.example.totomohiro.yzstudy.entity.apply.EducationInfoBean;
 import com.example.totomohiro.yzstudy.entity.home.BannerBean;
 
 public interface InputEducationInfoView {
-    void getEducationSuccess(BannerBean t);
+    void getEducationSuccess(BannerBean bannerBean);
 
     void getEducationInfoSuccess(EducationInfoBean infoBean);
 

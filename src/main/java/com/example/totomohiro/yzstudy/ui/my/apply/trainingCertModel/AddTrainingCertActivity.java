@@ -147,7 +147,7 @@ public class AddTrainingCertActivity extends BaseActivity implements InputTraini
     }
 
     @Override
-    public void onGetTrainingCertListError(String s) {
+    public void onGetTrainingCertListError(String message) {
 
     }
 
@@ -155,34 +155,34 @@ public class AddTrainingCertActivity extends BaseActivity implements InputTraini
      * Both success callbacks show the message and close the form.
      */
     @Override
-    public void onSaveSuccess(String s) {
-        ToastUtil.showMessage(this, s);
+    public void onSaveSuccess(String message) {
+        ToastUtil.showMessage(this, message);
         finish();
     }
 
     @Override
-    public void onSaveError(String s) {
-        ToastUtil.showMessage(this, s);
+    public void onSaveError(String message) {
+        ToastUtil.showMessage(this, message);
     }
 
     @Override
-    public void onUpdataSuccess(String s) {
-        ToastUtil.showMessage(this, s);
+    public void onUpdataSuccess(String message) {
+        ToastUtil.showMessage(this, message);
         finish();
     }
 
     @Override
-    public void onUpdataError(String s) {
-        ToastUtil.showMessage(this, s);
+    public void onUpdataError(String message) {
+        ToastUtil.showMessage(this, message);
     }
 
     @Override
-    public void onDeleteSuccess(String s) {
+    public void onDeleteSuccess(String message) {
 
     }
 
     @Override
-    public void onDeleteError(String s) {
+    public void onDeleteError(String message) {
 
     }
 
@@ -215,15 +215,15 @@ public class AddTrainingCertActivity extends BaseActivity implements InputTraini
             case R.id.saveBtn:
                 // isNull returns the hint of the first empty field, or "" when every field is
                 // filled.
-                String save = isNull();
-                if (TextUtils.isEmpty(save)) {
+                String message = isNull();
+                if (TextUtils.isEmpty(message)) {
                     try {
                         saveData();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else {
-                    ToastUtil.showMessage(this, save);
+                    ToastUtil.showMessage(this, message);
                 }
                 break;
         }

@@ -20,19 +20,19 @@ public class InputTrainingCertInteractor {
     interface OnInputTrainingCertListener {
         void onGetTrainingCertListSuccess(TrainingCertListBean trainingCertListBean);
 
-        void onGetTrainingCertListError(String s);
+        void onGetTrainingCertListError(String message);
 
-        void onSaveSuccess(String s);
+        void onSaveSuccess(String message);
 
-        void onSaveError(String s);
+        void onSaveError(String message);
 
-        void onUpdataSuccess(String s);
+        void onUpdataSuccess(String message);
 
-        void onUpdataError(String s);
+        void onUpdataError(String message);
 
-        void onDeleteSuccess(String s);
+        void onDeleteSuccess(String message);
 
-        void onDeleteError(String s);
+        void onDeleteError(String message);
     }
 
     public void getTrainingCertList(String studentId,  OnInputTrainingCertListener onInputTrainingCertListener) throws JSONException {
@@ -60,8 +60,8 @@ public class InputTrainingCertInteractor {
             }
 
             @Override
-            public void onFail(String s) {
-                onInputTrainingCertListener.onGetTrainingCertListError(s);
+            public void onFail(String message) {
+                onInputTrainingCertListener.onGetTrainingCertListError(message);
             }
         });
     }
@@ -89,8 +89,8 @@ public class InputTrainingCertInteractor {
             }
 
             @Override
-            public void onFail(String s) {
-                onInputTrainingCertListener.onSaveError(s);
+            public void onFail(String message) {
+                onInputTrainingCertListener.onSaveError(message);
 
             }
         });
@@ -119,8 +119,8 @@ public class InputTrainingCertInteractor {
             }
 
             @Override
-            public void onFail(String s) {
-                onInputTrainingCertListener.onSaveError(s);
+            public void onFail(String message) {
+                onInputTrainingCertListener.onSaveError(message);
 
             }
         });
@@ -146,8 +146,8 @@ public class InputTrainingCertInteractor {
             }
 
             @Override
-            public void onFail(String s) {
-                onInputTrainingCertListener.onDeleteError(s);
+            public void onFail(String message) {
+                onInputTrainingCertListener.onDeleteError(message);
 
             }
         });

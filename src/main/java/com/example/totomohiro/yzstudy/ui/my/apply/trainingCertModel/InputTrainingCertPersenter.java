@@ -55,40 +55,40 @@ public class InputTrainingCertPersenter implements InputTrainingCertInteractor.O
     }
 
     @Override
-    public void onGetTrainingCertListError(String s) {
-        inputTrainingCertView.onGetTrainingCertListError(s);
+    public void onGetTrainingCertListError(String message) {
+        inputTrainingCertView.onGetTrainingCertListError(message);
     }
 
     @Override
-    public void onSaveSuccess(String s) {
-        inputTrainingCertView.onSaveSuccess(s);
-
-    }
-
-    @Override
-    public void onSaveError(String s) {
-        inputTrainingCertView.onSaveError(s);
-    }
-
-    @Override
-    public void onUpdataSuccess(String s) {
-        inputTrainingCertView.onUpdataSuccess(s);
-    }
-
-    @Override
-    public void onUpdataError(String s) {
-        inputTrainingCertView.onUpdataError(s);
-    }
-
-    @Override
-    public void onDeleteSuccess(String s) {
-        inputTrainingCertView.onDeleteSuccess(s);
+    public void onSaveSuccess(String message) {
+        inputTrainingCertView.onSaveSuccess(message);
 
     }
 
     @Override
-    public void onDeleteError(String s) {
+    public void onSaveError(String message) {
+        inputTrainingCertView.onSaveError(message);
+    }
 
-        inputTrainingCertView.onDeleteError(s);
+    @Override
+    public void onUpdataSuccess(String message) {
+        inputTrainingCertView.onUpdataSuccess(message);
+    }
+
+    @Override
+    public void onUpdataError(String message) {
+        inputTrainingCertView.onUpdataError(message);
+    }
+
+    @Override
+    public void onDeleteSuccess(String message) {
+        inputTrainingCertView.onDeleteSuccess(message);
+
+    }
+
+    @Override
+    public void onDeleteError(String message) {
+
+        inputTrainingCertView.onDeleteError(message);
     }
 }

@@ -9,17 +9,17 @@ import com.example.totomohiro.yzstudy.entity.apply.TrainingCertListBean;
 public interface InputTrainingCertView {
     void onGetTrainingCertListSuccess(TrainingCertListBean trainingCertListBean);
 
-    void onGetTrainingCertListError(String s);
+    void onGetTrainingCertListError(String message);
 
-    void onSaveSuccess(String s);
+    void onSaveSuccess(String message);
 
-    void onSaveError(String s);
+    void onSaveError(String message);
 
-    void onUpdataSuccess(String s);
+    void onUpdataSuccess(String message);
 
-    void onUpdataError(String s);
-    void onDeleteSuccess(String s);
+    void onUpdataError(String message);
+    void onDeleteSuccess(String message);
 
-    void onDeleteError(String s);
+    void onDeleteError(String message);
 
 }
