@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.base.BaseActivity;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.apply.StudentInfoBean;
 import com.example.totomohiro.yzstudy.entity.city.CityBean;
@@ -169,7 +170,7 @@ public class InputImageInfoActivity extends BaseActivity implements InputStudent
             @Override
             public void onSuccess(PublicBean bean) {
                 dialog.dismiss();
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     urls[index] = bean.getData();
                 } else {
                     ToastUtil.showMessage(InputImageInfoActivity.this, getString(R.string.upImgError));

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.app.App;
 import com.example.totomohiro.yzstudy.base.BaseActivity;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.apply.StudentInfoBean;
 import com.example.totomohiro.yzstudy.entity.city.CityBean;
@@ -143,7 +144,7 @@ public class BinDingClassActivity extends BaseActivity implements InputStudentIn
         HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/user-student/bind", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if (publicBean.getCode()==1000) {   //绑定班级成功
+                if (publicBean.getCode()==Urls.SUCCESSOCDE) {   //绑定班级成功
                     SharedPreferences.Editor user = SP_Utils.getSp(BinDingClassActivity.this, "user").edit();
                     user.putString("isBind","1");
                     user.apply();
@@ -196,7 +197,7 @@ public class BinDingClassActivity extends BaseActivity implements InputStudentIn
         HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/student/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(final PublicBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     bindStudent(jsonObject);  //保存成功绑定学员信息
                 } else {
                     ToastUtil.showMessage(BinDingClassActivity.this,bean.toString());
@@ -222,7 +223,7 @@ public class BinDingClassActivity extends BaseActivity implements InputStudentIn
             public void onSuccess(PublicBean publicBean) {
                 dialog.dismiss();
                 Log.e("jsonObject",jsonObject.toString());
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     Log.e("jsonObject","保存成功");
                     //关闭绑定页面
                     SharedPreferences.Editor user = SP_Utils.getSp(App.mBaseActivity, "user").edit();

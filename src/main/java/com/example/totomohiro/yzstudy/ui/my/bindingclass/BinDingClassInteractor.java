@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.example.totomohiro.yzstudy.R;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.RegisterBean;
 import com.example.totomohiro.yzstudy.entity.user.BindUserInfoBean;
@@ -25,7 +26,7 @@ public class BinDingClassInteractor {
         HttpFactory.createOK().postJson("https://service.cert.example/cert-biz/user-student/is-bind", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(final PublicBean bean) {
-                if (bean.getCode()==1000) {
+                if (bean.getCode()==Urls.SUCCESSOCDE) {
                     Log.e("bind","ok");
                     if (bean.getData().equals("1")) {
                         SharedPreferences.Editor user = SP_Utils.getSp(context, "user").edit();
@@ -57,7 +58,7 @@ public class BinDingClassInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://service.cert.example/cert-auth/sms/verify-code", jsonObject, new NetWorkCallBack<RegisterBean>() {
             @Override
             public void onSuccess(RegisterBean registerBean) {
-               if (registerBean.getCode()==1000) {
+               if (registerBean.getCode()==Urls.SUCCESSOCDE) {
                    JSONObject jsonObject = new JSONObject();
                    try {
                        jsonObject.put("studentNo",studentNo);
@@ -71,7 +72,7 @@ public class BinDingClassInteractor {
                        @Override
                        public void onSuccess(PublicBean publicBean) {
                            ToastUtil.showMessage(context,publicBean.getMessage());
-                           if (publicBean.getCode()==1000) {   //绑定班级成功
+                           if (publicBean.getCode()==Urls.SUCCESSOCDE) {   //绑定班级成功
                                SharedPreferences.Editor user = SP_Utils.getSp(context, "user").edit();
                                user.putString("isBind","1");
                                user.apply();
@@ -119,7 +120,7 @@ public class BinDingClassInteractor {
         HttpFactory.createOK().postJson("https://service.cert.example/cert-biz/student/info-pram", jsonObject, new NetWorkCallBack<BindUserInfoBean>() {
             @Override
             public void onSuccess(final BindUserInfoBean bindStudentInfoBean) {
-                if (bindStudentInfoBean.getCode() == 1000) {
+                if (bindStudentInfoBean.getCode() == Urls.SUCCESSOCDE) {
                     // 查询到学员信息,向学员手机号发送验证码
 
                     String phone = bindStudentInfoBean.getData().getMobile();

@@ -67,7 +67,7 @@ public class MyCertificateListActivity extends BaseActivity {
             @Override
             public void onSuccess(CertListBean bean) {
                 dialog.dismiss();
-                if (bean.getCode() != 1000) {
+                if (bean.getCode() != Urls.SUCCESSOCDE) {
                     ToastUtil.showMessage(MyCertificateListActivity.this, bean.getMessage());
                     return;
                 }

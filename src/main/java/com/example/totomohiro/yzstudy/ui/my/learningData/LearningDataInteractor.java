@@ -1,5 +1,6 @@
 package com.example.totomohiro.yzstudy.ui.my.learningData;
 
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.study.LearnInfoBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
 import com.example.totomohiro.yzstudy.net.callback.NetWorkCallBack;
@@ -25,7 +26,7 @@ public class LearningDataInteractor {
                     public void onSuccess(LearnInfoBean learnInfoBean) {
                         // Only code 1000 is success. Other codes pass on the server message, and
                         // HTTP errors and transport failures pass on their own message.
-                        if (learnInfoBean.getCode() == 1000) {
+                        if (learnInfoBean.getCode() == Urls.SUCCESSOCDE) {
                             onLearningDataListener.onLearningDataSuccess(learnInfoBean);
                         } else {
                             onLearningDataListener.onLearningDataError(learnInfoBean.getMessage());

@@ -2,6 +2,7 @@ package com.example.totomohiro.yzstudy.ui.my.major;
 
 import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.app.App;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.MyMajorBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
 import com.example.totomohiro.yzstudy.net.callback.NetWorkCallBack;
@@ -21,7 +22,7 @@ public class MajorInteractor {
         HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/major/list", jsonObject, new NetWorkCallBack<MyMajorBean>() {
             @Override
             public void onSuccess(MyMajorBean datas) {
-                if (datas.getCode() == 1000){
+                if (datas.getCode() == Urls.SUCCESSOCDE){
                     onMajorInteractorLisenter.success(datas);
                 }else{
                     onMajorInteractorLisenter.error(datas.getCode(),datas.getMessage());

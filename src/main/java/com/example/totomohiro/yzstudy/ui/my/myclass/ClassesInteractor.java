@@ -2,6 +2,7 @@ package com.example.totomohiro.yzstudy.ui.my.myclass;
 
 import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.app.App;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.MyClassBean;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
@@ -26,7 +27,7 @@ public class ClassesInteractor {
         HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/classes/list", jsonObject, new NetWorkCallBack<MyClassBean>() {
             @Override
             public void onSuccess(MyClassBean datas) {
-                if (datas.getCode() == 1000) {
+                if (datas.getCode() == Urls.SUCCESSOCDE) {
                     onClassesInteractorLisenter.success(datas);
                 } else {
                     onClassesInteractorLisenter.error(datas.getCode(), datas.getMessage());
@@ -52,7 +53,7 @@ public class ClassesInteractor {
         HttpFactory.createOK().postHeader("https://service.cert.example/cert-biz/class-student/setDefault", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean datas) {
-                if (datas.getCode() == 1000) {
+                if (datas.getCode() == Urls.SUCCESSOCDE) {
                     onClassesInteractorLisenter.onSetClassSuccess(datas);
                 } else {
                     onClassesInteractorLisenter.error(datas.getCode(), datas.getMessage());

@@ -1,5 +1,6 @@
 package com.example.totomohiro.yzstudy.ui.my.school;
 
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.MySchoolBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
 import com.example.totomohiro.yzstudy.net.callback.NetWorkCallBack;
@@ -23,7 +24,7 @@ public class MySchoolInteractor {
 				public void onSuccess(MySchoolBean mySchoolBean) {
 					// Only code 1000 counts as success; any other code goes to onError with the
 					// server's message.
-					if (mySchoolBean.getCode() == 1000) {
+					if (mySchoolBean.getCode() == Urls.SUCCESSOCDE) {
 						onMySchoolListener.onSuccess(mySchoolBean);
 					} else {
 						onMySchoolListener.onError(mySchoolBean.getCode(), mySchoolBean.getMessage());

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.TimePickerView;
 import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.base.BaseActivity;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.apply.CheckInfoBean;
 import com.example.totomohiro.yzstudy.entity.apply.StudentInfoBean;
 import com.example.totomohiro.yzstudy.entity.city.CityBean;
@@ -142,7 +143,7 @@ public class AgreementActivity extends BaseActivity implements InputStudentInfoV
             @Override
             public void onSuccess(final CheckInfoBean bean) {
                 dialog.dismiss();
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     new AlertDialog.Builder(AgreementActivity.this)
                             .setTitle("提示")
                             .setMessage(bean.getMessage())

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.base.BaseActivity;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
 import com.example.totomohiro.yzstudy.net.callback.NetWorkCallBack;
@@ -98,7 +99,7 @@ public class AutographActivity extends BaseActivity implements View.OnClickListe
         HttpFactory.createOK().upload("https://service.cert.upload.example/cert-file/upload", null, file, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     urls[index] = bean.getData();
                     upload(index + 1);
                 } else {

@@ -22,6 +22,7 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.base.BaseActivity;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.apply.EducationInfoBean;
 import com.example.totomohiro.yzstudy.entity.home.BannerBean;
@@ -404,7 +405,7 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
             HttpFactory.createOK().upload("https://service.cert.upload.example/cert-file/upload", null, file, new NetWorkCallBack<PublicBean>() {
                 @Override
                 public void onSuccess(PublicBean data) {
-                    if (data.getCode() == 1000) {
+                    if (data.getCode() == Urls.SUCCESSOCDE) {
                         degree = data.getData();
                         Log.e("ImageUrl", data.getData() + "-----");
                     } else {
@@ -438,7 +439,7 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
             HttpFactory.createOK().upload("https://service.cert.upload.example/cert-file/upload", null, file, new NetWorkCallBack<PublicBean>() {
                 @Override
                 public void onSuccess(PublicBean data) {
-                    if (data.getCode() == 1000) {
+                    if (data.getCode() == Urls.SUCCESSOCDE) {
                         diploma = data.getData();
                         Log.e("ImageUrl", data.getData() + "-----");
                     } else {

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.app.App;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.apply.EducationInfoBean;
 import com.example.totomohiro.yzstudy.entity.home.BannerBean;
@@ -32,7 +33,7 @@ public class InputEducationInfoInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://service.cert.example/cert-biz/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bannerBean) {
-                if (bannerBean.getCode() == 1000) {
+                if (bannerBean.getCode() == Urls.SUCCESSOCDE) {
                     onInputEducationInfoListener.getEducationSuccess(bannerBean);
                 } else {
                     ToastUtil.showMessage(App.mBaseActivity, bannerBean.getMessage());
@@ -66,7 +67,7 @@ public class InputEducationInfoInteractor {
         HttpFactory.createOK().postJson("https://service.cert.example/cert-biz/student-education/list", jsonObject, new NetWorkCallBack<EducationInfoBean>() {
             @Override
             public void onSuccess(EducationInfoBean infoBean) {
-                if (infoBean.getCode() == 1000) {
+                if (infoBean.getCode() == Urls.SUCCESSOCDE) {
                     onInputEducationInfoListener.getEducationInfoSuccess(infoBean);
                 } else {
                     onInputEducationInfoListener.getEducationInfoError(infoBean.getMessage());
@@ -96,7 +97,7 @@ public class InputEducationInfoInteractor {
         HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/student-education/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     onInputEducationInfoListener.onSaveSuccess("保存成功");
                 } else {
                     onInputEducationInfoListener.onSaveError(publicBean.getMessage());
@@ -126,7 +127,7 @@ public class InputEducationInfoInteractor {
         HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/student-education/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     onInputEducationInfoListener.onUpdataSuccess("保存成功");
                 } else {
                     onInputEducationInfoListener.onUpdataError(publicBean.getMessage());
@@ -156,7 +157,7 @@ public class InputEducationInfoInteractor {
         HttpFactory.createOK().postHeader("https://service.cert.example/cert-biz/student-education/del", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     onInputEducationInfoListener.onDeleteSuccess(publicBean.getMessage());
                 } else {
                     onInputEducationInfoListener.onDeleteError(publicBean.getMessage());

@@ -48,7 +48,7 @@ public class InputHonorInfoInteractor {
         HttpFactory.createOK().postJson(Urls.GET_STUDENT_HONOR_LIST, jsonObject, new NetWorkCallBack<HonorInfoListBean>() {
             @Override
             public void onSuccess(HonorInfoListBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     listener.getHonorInfoSuccess(bean);
                 } else {
                     listener.getHonorInfoError(bean.getMessage());
@@ -74,7 +74,7 @@ public class InputHonorInfoInteractor {
         HttpFactory.createOK().postJson2000(update ? Urls.UPDATA_STUDENT_HONOR : Urls.INSERT_STUDENT_HONOR, jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() != 1000) {
+                if (bean.getCode() != Urls.SUCCESSOCDE) {
                     onError(bean.getCode(), bean.getMessage());
                 } else if (update) {
                     listener.onUpdataSuccess("保存成功");
@@ -103,7 +103,7 @@ public class InputHonorInfoInteractor {
         HttpFactory.createOK().postHeader2000(Urls.DEL_STUDENT_HONOR, map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     listener.onDeleteSuccess(bean.getMessage());
                 } else {
                     listener.onDeleteError(bean.getMessage());

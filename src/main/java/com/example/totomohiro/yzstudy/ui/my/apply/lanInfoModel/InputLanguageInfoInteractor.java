@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.example.totomohiro.yzstudy.R;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.apply.IndustryListBean;
 import com.example.totomohiro.yzstudy.entity.apply.LanguageInfoListBean;
@@ -53,7 +54,7 @@ public class InputLanguageInfoInteractor {
             public void onSuccess(LanguageInfoListBean bean) {
                 // Only code 1000 counts as success. Any other code passes the server's message to
                 // the error callback.
-                if (bean.getCode()==1000) {
+                if (bean.getCode()==Urls.SUCCESSOCDE) {
                     onInputLanguageInfoListener.getLanguageInfoSuccess(bean);
                 } else {
                     onInputLanguageInfoListener.getLanguageInfoError(bean.getMessage());
@@ -80,7 +81,7 @@ public class InputLanguageInfoInteractor {
             public void onSuccess(PublicBean bean) {
                 // Only code 1000 counts as success. Otherwise the server's message goes to
                 // onSaveError.
-                if (bean.getCode()==1000) {
+                if (bean.getCode()==Urls.SUCCESSOCDE) {
                     onInputLanguageInfoListener.onUpdataSuccess("保存成功");
                 } else {
                     onInputLanguageInfoListener.onSaveError(bean.getMessage());
@@ -107,7 +108,7 @@ public class InputLanguageInfoInteractor {
         HttpFactory.createOK().postJson2000("https://service.example/cert-biz/student-lan/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode()==1000) {
+                if (bean.getCode()==Urls.SUCCESSOCDE) {
                     onInputLanguageInfoListener.onUpdataSuccess("保存成功");
                 } else {
                     onInputLanguageInfoListener.onSaveError(bean.getMessage());
@@ -212,7 +213,7 @@ public class InputLanguageInfoInteractor {
         HttpFactory.createOK().postHeader("https://service.example/cert-biz/student-lan/del", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode()==1000) {
+                if (bean.getCode()==Urls.SUCCESSOCDE) {
                     onInputLanguageInfoListener.onDeleteSuccess(bean.getMessage());
                 } else {
                     onInputLanguageInfoListener.onDeleteError(bean.getMessage());

@@ -33,7 +33,7 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().getToken(Urls.GETBINDINfO, null, new NetWorkCallBack<StudentInfoBean>() {
             @Override
             public void onSuccess(StudentInfoBean bean) {
-                if (bean.getCode() == 1000 && bean.getData() != null) {
+                if (bean.getCode() == Urls.SUCCESSOCDE && bean.getData() != null) {
                     view.getStudentInfoSuccess(bean);
                 } else {
                     view.getStudentInfoError(bean.getMessage());
@@ -59,7 +59,7 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().postJson2000(update ? Urls.UPDATA_STUDENT_INFO : Urls.INSERT_STUDENT_INFO, jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     if (update) {
                         view.onUpdataSuccess("保存成功");
                     } else {
@@ -93,7 +93,7 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().postJson(Urls.GETMAJORLIST, jsonObject, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     view.getMajorListSuccess(bean);
                 } else {
                     view.getMajorListError(bean.getMessage());
@@ -123,7 +123,7 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().postNotHeaderJson(Urls.BANNER, jsonObject, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bean) {
-                if (bean.getCode() != 1000) {
+                if (bean.getCode() != Urls.SUCCESSOCDE) {
                     return;
                 }
                 if (EDUCATION.equals(dictType)) {
@@ -151,7 +151,7 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().postJson(Urls.IPLOIN + "dept/list", new JSONObject(), new NetWorkCallBack<BannerBean2>() {
             @Override
             public void onSuccess(BannerBean2 bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     view.getChannelCodeSuccess(bean);
                 } else {
                     view.getChannelCodeError(bean.getMessage());
@@ -180,7 +180,7 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().postNotHeaderJson(Urls.CITYLIST, jsonObject, new NetWorkCallBack<CityBean>() {
             @Override
             public void onSuccess(CityBean bean) {
-                if (bean.getCode() != 1000) {
+                if (bean.getCode() != Urls.SUCCESSOCDE) {
                     return;
                 }
                 if (level == 0) {

@@ -2,6 +2,7 @@ package com.example.totomohiro.yzstudy.ui.my.apply.trainingCertModel;
 
 import android.util.Log;
 
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.apply.TrainingCertListBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
@@ -45,7 +46,7 @@ public class InputTrainingCertInteractor {
             @Override
             public void onSuccess(TrainingCertListBean trainingCertListBean) {
                 // Any code other than 1000 passes the server's message to the error callback.
-                if (trainingCertListBean.getCode() == 1000) {
+                if (trainingCertListBean.getCode() == Urls.SUCCESSOCDE) {
                     onInputTrainingCertListener.onGetTrainingCertListSuccess(trainingCertListBean);
                 } else {
                     onInputTrainingCertListener.onGetTrainingCertListError(trainingCertListBean.getMessage());
@@ -75,7 +76,7 @@ public class InputTrainingCertInteractor {
             public void onSuccess(PublicBean publicBean) {
                 // Success is reported through onUpdataSuccess with a fixed message. The activity
                 // handles both success callbacks the same way, showing the message and closing.
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     onInputTrainingCertListener.onUpdataSuccess("保存成功");
                 } else {
                     onInputTrainingCertListener.onSaveError(publicBean.getMessage());
@@ -105,7 +106,7 @@ public class InputTrainingCertInteractor {
         HttpFactory.createOK().postJson2000("https://api.example/cert-biz/studentTrainingCert/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     onInputTrainingCertListener.onUpdataSuccess("保存成功");
                 } else {
                     onInputTrainingCertListener.onSaveError(publicBean.getMessage());
@@ -131,7 +132,7 @@ public class InputTrainingCertInteractor {
         HttpFactory.createOK().postHeader("https://api.example/cert-biz/studentTrainingCert/delete", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     // On delete success, the server's message is passed on instead of a fixed
                     // text.
                     onInputTrainingCertListener.onDeleteSuccess(publicBean.getMessage());

@@ -51,7 +51,7 @@ public class InputWorkInfoInteractor {
         HttpFactory.createOK().postJson(Urls.GET_STUDENT_WORK_LIST, jsonObject, new NetWorkCallBack<StudentWorkListBean>() {
             @Override
             public void onSuccess(StudentWorkListBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     listener.getWorkInfoSuccess(bean);
                 } else {
                     listener.getWorkInfoError(bean.getMessage());
@@ -79,7 +79,7 @@ public class InputWorkInfoInteractor {
         HttpFactory.createOK().postNotHeaderJson(Urls.BANNER, jsonObject, new NetWorkCallBack<IndustryListBean>() {
             @Override
             public void onSuccess(IndustryListBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     listener.onIndustrySuccess(bean);
                 }
             }
@@ -108,7 +108,7 @@ public class InputWorkInfoInteractor {
         HttpFactory.createOK().postJson2000(url, jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() != 1000) {
+                if (bean.getCode() != Urls.SUCCESSOCDE) {
                     onError(bean.getCode(), bean.getMessage());
                 } else if (update) {
                     listener.onUpdataSuccess("保存成功");
@@ -138,7 +138,7 @@ public class InputWorkInfoInteractor {
         HttpFactory.createOK().postHeader2000(Urls.DEL_STUDENT_WORK, map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     listener.onDeleteSuccess(bean.getMessage());
                 } else {
                     listener.onDeleteError(bean.getMessage());

@@ -3,6 +3,7 @@ package com.example.totomohiro.yzstudy.ui.my.info.modify.pwd;
 import android.app.Activity;
 
 import com.example.totomohiro.yzstudy.app.App;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
 import com.example.totomohiro.yzstudy.net.callback.NetWorkCallBack;
@@ -37,7 +38,7 @@ public class PasswoedModifyInteractor {
 
                             @Override
                             public void onSuccess(PublicBean publicBean) {
-                                if (publicBean.getCode() == 1000) {
+                                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                                     // On success the order is: the activity is finished, then the
                                     // listener is told, then the token delete request is sent.
                                     activity.finish();
