@@ -46,7 +46,7 @@ public class InputEducationInfoInteractor {
             }
 
             @Override
-            public void onFail(String e) {
+            public void onFail(String msg) {
                 ToastUtil.showMessage(App.mBaseActivity, App.mBaseActivity.getString(R.string.netWorkError));
             }
         });
@@ -80,7 +80,7 @@ public class InputEducationInfoInteractor {
             }
 
             @Override
-            public void onFail(String e) {
+            public void onFail(String msg) {
                 onInputEducationInfoListener.getEducationInfoError(mContext.getString(R.string.netWorkError));
             }
         });
@@ -110,7 +110,7 @@ public class InputEducationInfoInteractor {
             }
 
             @Override
-            public void onFail(String e) {
+            public void onFail(String msg) {
                 onInputEducationInfoListener.onSaveError(mContext.getString(R.string.netWorkError));
             }
         });
@@ -140,7 +140,7 @@ public class InputEducationInfoInteractor {
             }
 
             @Override
-            public void onFail(String e) {
+            public void onFail(String msg) {
                 onInputEducationInfoListener.onUpdataError(mContext.getString(R.string.netWorkError));
             }
         });
@@ -171,8 +171,8 @@ public class InputEducationInfoInteractor {
             }
 
             @Override
-            public void onFail(String e) {
-                onInputEducationInfoListener.onDeleteError(e);
+            public void onFail(String msg) {
+                onInputEducationInfoListener.onDeleteError(msg);
             }
         });
     }
