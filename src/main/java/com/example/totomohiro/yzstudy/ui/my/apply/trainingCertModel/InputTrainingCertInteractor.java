@@ -69,7 +69,7 @@ public class InputTrainingCertInteractor {
 
 
     public void saveTrainingCert(JSONObject jsonObject, OnInputTrainingCertListener onInputTrainingCertListener) {
-        Log.e("saveLanguageInfo", jsonObject.toString());
+        Log.e("saveTrainingCert", jsonObject.toString());
 
         HttpFactory.createOK().postJson2000("https://api.example/cert-biz/studentTrainingCert/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
