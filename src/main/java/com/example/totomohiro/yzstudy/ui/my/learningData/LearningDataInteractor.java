@@ -1,5 +1,6 @@
 package com.example.totomohiro.yzstudy.ui.my.learningData;
 
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.study.LearnInfoBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
 import com.example.totomohiro.yzstudy.net.callback.NetWorkCallBack;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
  */
 public class LearningDataInteractor {
     interface OnLearningDataListener {
-        void onLearningDataSuccess(LearnInfoBean user);
+        void onLearningDataSuccess(LearnInfoBean learnInfoBean);
 
         void onLearningDataError(String message);
     }
@@ -22,13 +23,13 @@ public class LearningDataInteractor {
                 new NetWorkCallBack<LearnInfoBean>() {
 
                     @Override
-                    public void onSuccess(LearnInfoBean userInfoBean) {
+                    public void onSuccess(LearnInfoBean learnInfoBean) {
                         // Only code 1000 is success. Other codes pass on the server message, and
                         // HTTP errors and transport failures pass on their own message.
-                        if (userInfoBean.getCode() == 1000) {
-                            onLearningDataListener.onLearningDataSuccess(userInfoBean);
+                        if (learnInfoBean.getCode() == Urls.SUCCESSOCDE) {
+                            onLearningDataListener.onLearningDataSuccess(learnInfoBean);
                         } else {
-                            onLearningDataListener.onLearningDataError(userInfoBean.getMessage());
+                            onLearningDataListener.onLearningDataError(learnInfoBean.getMessage());
                         }
                     }
 

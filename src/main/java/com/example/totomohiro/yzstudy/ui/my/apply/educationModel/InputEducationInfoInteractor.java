@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.app.App;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.apply.EducationInfoBean;
 import com.example.totomohiro.yzstudy.entity.home.BannerBean;
@@ -31,11 +32,11 @@ public class InputEducationInfoInteractor {
         jsonObject.put("pageSize", "1000");
         HttpFactory.createOK().postNotHeaderJson("https://service.cert.example/cert-biz/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
             @Override
-            public void onSuccess(BannerBean t) {
-                if (t.getCode() == 1000) {
-                    onInputEducationInfoListener.getEducationSuccess(t);
+            public void onSuccess(BannerBean bannerBean) {
+                if (bannerBean.getCode() == Urls.SUCCESSOCDE) {
+                    onInputEducationInfoListener.getEducationSuccess(bannerBean);
                 } else {
-                    ToastUtil.showMessage(App.mBaseActivity, t.getMessage());
+                    ToastUtil.showMessage(App.mBaseActivity, bannerBean.getMessage());
                 }
             }
 
@@ -45,7 +46,7 @@ public class InputEducationInfoInteractor {
             }
 
             @Override
-            public void onFail(String e) {
+            public void onFail(String msg) {
                 ToastUtil.showMessage(App.mBaseActivity, App.mBaseActivity.getString(R.string.netWorkError));
             }
         });
@@ -66,7 +67,7 @@ public class InputEducationInfoInteractor {
         HttpFactory.createOK().postJson("https://service.cert.example/cert-biz/student-education/list", jsonObject, new NetWorkCallBack<EducationInfoBean>() {
             @Override
             public void onSuccess(EducationInfoBean infoBean) {
-                if (infoBean.getCode() == 1000) {
+                if (infoBean.getCode() == Urls.SUCCESSOCDE) {
                     onInputEducationInfoListener.getEducationInfoSuccess(infoBean);
                 } else {
                     onInputEducationInfoListener.getEducationInfoError(infoBean.getMessage());
@@ -79,7 +80,7 @@ public class InputEducationInfoInteractor {
             }
 
             @Override
-            public void onFail(String e) {
+            public void onFail(String msg) {
                 onInputEducationInfoListener.getEducationInfoError(mContext.getString(R.string.netWorkError));
             }
         });
@@ -91,12 +92,12 @@ public class InputEducationInfoInteractor {
      * @param mContext
      * @param jsonObject
      */
-    public void saveStudentInfo(final Context mContext, JSONObject jsonObject, final OnInputEducationInfoListener onInputEducationInfoListener) {
+    public void saveEducation(final Context mContext, JSONObject jsonObject, final OnInputEducationInfoListener onInputEducationInfoListener) {
         Log.e("jsonObject", jsonObject.toString());
         HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/student-education/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     onInputEducationInfoListener.onSaveSuccess("保存成功");
                 } else {
                     onInputEducationInfoListener.onSaveError(publicBean.getMessage());
@@ -109,7 +110,7 @@ public class InputEducationInfoInteractor {
             }
 
             @Override
-            public void onFail(String e) {
+            public void onFail(String msg) {
                 onInputEducationInfoListener.onSaveError(mContext.getString(R.string.netWorkError));
             }
         });
@@ -121,12 +122,12 @@ public class InputEducationInfoInteractor {
      * @param mContext
      * @param jsonObject
      */
-    public void updataStudentInfo(final Context mContext, JSONObject jsonObject, final OnInputEducationInfoListener onInputEducationInfoListener) {
+    public void upDataEducation(final Context mContext, JSONObject jsonObject, final OnInputEducationInfoListener onInputEducationInfoListener) {
         Log.e("jsonObject", jsonObject.toString());
         HttpFactory.createOK().postJson2000("https://service.cert.example/cert-biz/student-education/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     onInputEducationInfoListener.onUpdataSuccess("保存成功");
                 } else {
                     onInputEducationInfoListener.onUpdataError(publicBean.getMessage());
@@ -139,7 +140,7 @@ public class InputEducationInfoInteractor {
             }
 
             @Override
-            public void onFail(String e) {
+            public void onFail(String msg) {
                 onInputEducationInfoListener.onUpdataError(mContext.getString(R.string.netWorkError));
             }
         });
@@ -156,7 +157,7 @@ public class InputEducationInfoInteractor {
         HttpFactory.createOK().postHeader("https://service.cert.example/cert-biz/student-education/del", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     onInputEducationInfoListener.onDeleteSuccess(publicBean.getMessage());
                 } else {
                     onInputEducationInfoListener.onDeleteError(publicBean.getMessage());
@@ -170,15 +171,15 @@ public class InputEducationInfoInteractor {
             }
 
             @Override
-            public void onFail(String e) {
-                onInputEducationInfoListener.onDeleteError(e);
+            public void onFail(String msg) {
+                onInputEducationInfoListener.onDeleteError(msg);
             }
         });
     }
 
 
     interface OnInputEducationInfoListener {
-        void getEducationSuccess(BannerBean t);
+        void getEducationSuccess(BannerBean bannerBean);
 
         void getEducationInfoSuccess(EducationInfoBean infoBean);
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.example.totomohiro.yzstudy.R;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.apply.IndustryListBean;
 import com.example.totomohiro.yzstudy.entity.apply.LanguageInfoListBean;
@@ -32,7 +33,7 @@ public class InputLanguageInfoInteractor {
         void onSaveError(String msg);
         void onUpdataSuccess(String msg);
         void onUpdataError(String msg);
-        void onIndustrySuccess(IndustryListBean industryListBean);
+        void onLanCategorySuccess(IndustryListBean industryListBean);
         void onForeignTestTypSuccess(IndustryListBean industryListBean);
         void onLevelSuccess(IndustryListBean industryListBean);
         void onDeleteSuccess(String msg);
@@ -53,7 +54,7 @@ public class InputLanguageInfoInteractor {
             public void onSuccess(LanguageInfoListBean bean) {
                 // Only code 1000 counts as success. Any other code passes the server's message to
                 // the error callback.
-                if (bean.getCode()==1000) {
+                if (bean.getCode()==Urls.SUCCESSOCDE) {
                     onInputLanguageInfoListener.getLanguageInfoSuccess(bean);
                 } else {
                     onInputLanguageInfoListener.getLanguageInfoError(bean.getMessage());
@@ -80,7 +81,7 @@ public class InputLanguageInfoInteractor {
             public void onSuccess(PublicBean bean) {
                 // Only code 1000 counts as success. Otherwise the server's message goes to
                 // onSaveError.
-                if (bean.getCode()==1000) {
+                if (bean.getCode()==Urls.SUCCESSOCDE) {
                     onInputLanguageInfoListener.onUpdataSuccess("保存成功");
                 } else {
                     onInputLanguageInfoListener.onSaveError(bean.getMessage());
@@ -107,7 +108,7 @@ public class InputLanguageInfoInteractor {
         HttpFactory.createOK().postJson2000("https://service.example/cert-biz/student-lan/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode()==1000) {
+                if (bean.getCode()==Urls.SUCCESSOCDE) {
                     onInputLanguageInfoListener.onUpdataSuccess("保存成功");
                 } else {
                     onInputLanguageInfoListener.onSaveError(bean.getMessage());
@@ -129,7 +130,7 @@ public class InputLanguageInfoInteractor {
 
 
     //获取外语类别列表
-    void getIndustryList(final Context context, final OnInputLanguageInfoListener onInputLanguageInfoListener) throws JSONException {
+    void getLanCategoryList(final Context context, final OnInputLanguageInfoListener onInputLanguageInfoListener) throws JSONException {
         // The three dictionary lists share one endpoint. Only dictType differs, and each type is
         // delivered to its own success callback.
         JSONObject jsonObject = new JSONObject();
@@ -142,7 +143,7 @@ public class InputLanguageInfoInteractor {
             public void onSuccess(IndustryListBean bean) {
 
                 // The bean is passed on without checking its code.
-                onInputLanguageInfoListener.onIndustrySuccess(bean);
+                onInputLanguageInfoListener.onLanCategorySuccess(bean);
             }
 
             @Override
@@ -207,12 +208,12 @@ public class InputLanguageInfoInteractor {
     }
 
     //删除语言信息
-    public void deleteEducation(final Context context, final Map<String, String> map, final OnInputLanguageInfoListener onInputLanguageInfoListener){
+    public void deleteLanguageInfo(final Context context, final Map<String, String> map, final OnInputLanguageInfoListener onInputLanguageInfoListener){
         // The delete parameters are sent as a string map rather than JSON.
         HttpFactory.createOK().postHeader("https://service.example/cert-biz/student-lan/del", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode()==1000) {
+                if (bean.getCode()==Urls.SUCCESSOCDE) {
                     onInputLanguageInfoListener.onDeleteSuccess(bean.getMessage());
                 } else {
                     onInputLanguageInfoListener.onDeleteError(bean.getMessage());

@@ -2,6 +2,7 @@ package com.example.totomohiro.yzstudy.ui.my.apply.trainingCertModel;
 
 import android.util.Log;
 
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.apply.TrainingCertListBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
@@ -20,19 +21,19 @@ public class InputTrainingCertInteractor {
     interface OnInputTrainingCertListener {
         void onGetTrainingCertListSuccess(TrainingCertListBean trainingCertListBean);
 
-        void onGetTrainingCertListError(String s);
+        void onGetTrainingCertListError(String message);
 
-        void onSaveSuccess(String s);
+        void onSaveSuccess(String message);
 
-        void onSaveError(String s);
+        void onSaveError(String message);
 
-        void onUpdataSuccess(String s);
+        void onUpdataSuccess(String message);
 
-        void onUpdataError(String s);
+        void onUpdataError(String message);
 
-        void onDeleteSuccess(String s);
+        void onDeleteSuccess(String message);
 
-        void onDeleteError(String s);
+        void onDeleteError(String message);
     }
 
     public void getTrainingCertList(String studentId,  OnInputTrainingCertListener onInputTrainingCertListener) throws JSONException {
@@ -45,7 +46,7 @@ public class InputTrainingCertInteractor {
             @Override
             public void onSuccess(TrainingCertListBean trainingCertListBean) {
                 // Any code other than 1000 passes the server's message to the error callback.
-                if (trainingCertListBean.getCode() == 1000) {
+                if (trainingCertListBean.getCode() == Urls.SUCCESSOCDE) {
                     onInputTrainingCertListener.onGetTrainingCertListSuccess(trainingCertListBean);
                 } else {
                     onInputTrainingCertListener.onGetTrainingCertListError(trainingCertListBean.getMessage());
@@ -60,22 +61,22 @@ public class InputTrainingCertInteractor {
             }
 
             @Override
-            public void onFail(String s) {
-                onInputTrainingCertListener.onGetTrainingCertListError(s);
+            public void onFail(String message) {
+                onInputTrainingCertListener.onGetTrainingCertListError(message);
             }
         });
     }
 
 
-    public void saveLanguageInfo(JSONObject jsonObject, OnInputTrainingCertListener onInputTrainingCertListener) {
-        Log.e("saveLanguageInfo", jsonObject.toString());
+    public void saveTrainingCert(JSONObject jsonObject, OnInputTrainingCertListener onInputTrainingCertListener) {
+        Log.e("saveTrainingCert", jsonObject.toString());
 
         HttpFactory.createOK().postJson2000("https://api.example/cert-biz/studentTrainingCert/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 // Success is reported through onUpdataSuccess with a fixed message. The activity
                 // handles both success callbacks the same way, showing the message and closing.
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     onInputTrainingCertListener.onUpdataSuccess("保存成功");
                 } else {
                     onInputTrainingCertListener.onSaveError(publicBean.getMessage());
@@ -89,15 +90,15 @@ public class InputTrainingCertInteractor {
             }
 
             @Override
-            public void onFail(String s) {
-                onInputTrainingCertListener.onSaveError(s);
+            public void onFail(String message) {
+                onInputTrainingCertListener.onSaveError(message);
 
             }
         });
     }
 
 
-    public void upDataLanguageInfo(JSONObject jsonObject, OnInputTrainingCertListener onInputTrainingCertListener) {
+    public void upDataTrainingCert(JSONObject jsonObject, OnInputTrainingCertListener onInputTrainingCertListener) {
 
 
         // Failures from this method are reported through onSaveError, so callers see update and
@@ -105,7 +106,7 @@ public class InputTrainingCertInteractor {
         HttpFactory.createOK().postJson2000("https://api.example/cert-biz/studentTrainingCert/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     onInputTrainingCertListener.onUpdataSuccess("保存成功");
                 } else {
                     onInputTrainingCertListener.onSaveError(publicBean.getMessage());
@@ -119,19 +120,19 @@ public class InputTrainingCertInteractor {
             }
 
             @Override
-            public void onFail(String s) {
-                onInputTrainingCertListener.onSaveError(s);
+            public void onFail(String message) {
+                onInputTrainingCertListener.onSaveError(message);
 
             }
         });
     }
 
-    public void deleteEducation(Map map, OnInputTrainingCertListener onInputTrainingCertListener) {
+    public void deleteTrainingCert(Map map, OnInputTrainingCertListener onInputTrainingCertListener) {
 
         HttpFactory.createOK().postHeader("https://api.example/cert-biz/studentTrainingCert/delete", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     // On delete success, the server's message is passed on instead of a fixed
                     // text.
                     onInputTrainingCertListener.onDeleteSuccess(publicBean.getMessage());
@@ -146,8 +147,8 @@ public class InputTrainingCertInteractor {
             }
 
             @Override
-            public void onFail(String s) {
-                onInputTrainingCertListener.onDeleteError(s);
+            public void onFail(String message) {
+                onInputTrainingCertListener.onDeleteError(message);
 
             }
         });

@@ -31,21 +31,21 @@ public class InputTrainingCertPersenter implements InputTrainingCertInteractor.O
         inputTrainingCertInteractor.getTrainingCertList(studentId,this);
     }
 
-    public void saveLanguageInfo(JSONObject jsonObject) {
-        inputTrainingCertInteractor.saveLanguageInfo(jsonObject,this);
+    public void saveTrainingCert(JSONObject jsonObject) {
+        inputTrainingCertInteractor.saveTrainingCert(jsonObject,this);
     }
 
 
-    public void upDataLanguageInfo(JSONObject jsonObject) {
-        inputTrainingCertInteractor.upDataLanguageInfo(jsonObject,this);
+    public void upDataTrainingCert(JSONObject jsonObject) {
+        inputTrainingCertInteractor.upDataTrainingCert(jsonObject,this);
     }
 
     /**
      * The map is passed through unchanged to the interactor.
      */
-    public void deleteEducation(Map map) {
+    public void deleteTrainingCert(Map map) {
 
-        inputTrainingCertInteractor.deleteEducation(map,this);
+        inputTrainingCertInteractor.deleteTrainingCert(map,this);
 
     }
 
@@ -55,40 +55,40 @@ public class InputTrainingCertPersenter implements InputTrainingCertInteractor.O
     }
 
     @Override
-    public void onGetTrainingCertListError(String s) {
-        inputTrainingCertView.onGetTrainingCertListError(s);
+    public void onGetTrainingCertListError(String message) {
+        inputTrainingCertView.onGetTrainingCertListError(message);
     }
 
     @Override
-    public void onSaveSuccess(String s) {
-        inputTrainingCertView.onSaveSuccess(s);
-
-    }
-
-    @Override
-    public void onSaveError(String s) {
-        inputTrainingCertView.onSaveError(s);
-    }
-
-    @Override
-    public void onUpdataSuccess(String s) {
-        inputTrainingCertView.onUpdataSuccess(s);
-    }
-
-    @Override
-    public void onUpdataError(String s) {
-        inputTrainingCertView.onUpdataError(s);
-    }
-
-    @Override
-    public void onDeleteSuccess(String s) {
-        inputTrainingCertView.onDeleteSuccess(s);
+    public void onSaveSuccess(String message) {
+        inputTrainingCertView.onSaveSuccess(message);
 
     }
 
     @Override
-    public void onDeleteError(String s) {
+    public void onSaveError(String message) {
+        inputTrainingCertView.onSaveError(message);
+    }
 
-        inputTrainingCertView.onDeleteError(s);
+    @Override
+    public void onUpdataSuccess(String message) {
+        inputTrainingCertView.onUpdataSuccess(message);
+    }
+
+    @Override
+    public void onUpdataError(String message) {
+        inputTrainingCertView.onUpdataError(message);
+    }
+
+    @Override
+    public void onDeleteSuccess(String message) {
+        inputTrainingCertView.onDeleteSuccess(message);
+
+    }
+
+    @Override
+    public void onDeleteError(String message) {
+
+        inputTrainingCertView.onDeleteError(message);
     }
 }

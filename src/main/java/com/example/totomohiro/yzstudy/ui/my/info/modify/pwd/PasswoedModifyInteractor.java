@@ -3,6 +3,7 @@ package com.example.totomohiro.yzstudy.ui.my.info.modify.pwd;
 import android.app.Activity;
 
 import com.example.totomohiro.yzstudy.app.App;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
 import com.example.totomohiro.yzstudy.net.callback.NetWorkCallBack;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
  */
 public class PasswoedModifyInteractor {
     interface OnPasswoedModifyListener {
-        void onSuccess(PublicBean user);
+        void onSuccess(PublicBean publicBean);
         void onError(String message);
     }
 
@@ -36,17 +37,17 @@ public class PasswoedModifyInteractor {
                         new NetWorkCallBack<PublicBean>() {
 
                             @Override
-                            public void onSuccess(PublicBean userInfoBean) {
-                                if (userInfoBean.getCode() == 1000) {
+                            public void onSuccess(PublicBean publicBean) {
+                                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                                     // On success the order is: the activity is finished, then the
                                     // listener is told, then the token delete request is sent.
                                     activity.finish();
-                                    onPasswoedModifyListener.onSuccess(userInfoBean);
+                                    onPasswoedModifyListener.onSuccess(publicBean);
 
                                     delToken();
 
                                 } else {
-                                    onPasswoedModifyListener.onError(userInfoBean.getMessage());
+                                    onPasswoedModifyListener.onError(publicBean.getMessage());
                                 }
                             }
 
@@ -79,7 +80,7 @@ public class PasswoedModifyInteractor {
         HttpFactory.createOK().postJson("https://service.cert.example/cert-auth/oapi/delToken", body,
                 new NetWorkCallBack<PublicBean>() {
                     @Override
-                    public void onSuccess(PublicBean activityInfoBean) {
+                    public void onSuccess(PublicBean publicBean) {
                     }
 
                     @Override
