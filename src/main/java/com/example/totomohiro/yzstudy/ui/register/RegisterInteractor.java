@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.app.App;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.RegisterBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
@@ -41,7 +42,7 @@ public class RegisterInteractor {
                     @Override
                     public void onSuccess(RegisterBean registerBean) {
 
-                        if (registerBean.getCode() == 1000) {
+                        if (registerBean.getCode() == Urls.SUCCESSOCDE) {
                             if (!TextUtils.isEmpty(password)) {
                                 JSONObject register = new JSONObject();
                                 try {
@@ -54,7 +55,7 @@ public class RegisterInteractor {
                                 HttpFactory.createOK().postNotHeaderJson("https://api.example/cert-auth/register", register, new NetWorkCallBack<RegisterBean>() {
                                     @Override
                                     public void onSuccess(RegisterBean registerBean) {
-                                        if (registerBean.getCode() == 1000) {
+                                        if (registerBean.getCode() == Urls.SUCCESSOCDE) {
                                             onRegisterListener.onSuccess();
 
                                         } else {
@@ -185,7 +186,7 @@ public class RegisterInteractor {
             HttpFactory.createOK().postNotHeaderJson("https://api.example/cert-auth/boss/forgetPwd", params, new NetWorkCallBack<PublicBean>() {
                 @Override
                 public void onSuccess(PublicBean publicBean) {
-                    if (publicBean.getCode() == 1000) {
+                    if (publicBean.getCode() == Urls.SUCCESSOCDE) {
 
 
                         JSONObject params = new JSONObject();
@@ -202,7 +203,7 @@ public class RegisterInteractor {
                             @Override
                             public void onSuccess(PublicBean url) {
 
-                                if (url.getCode() == 1000) {
+                                if (url.getCode() == Urls.SUCCESSOCDE) {
                                     ToastUtil.showMessage(App.mBaseActivity, url.getMessage());
                                     activity.finish();
                                 } else {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.util.Log;
 
 import com.example.totomohiro.yzstudy.app.App;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.MyClassBean;
 import com.example.totomohiro.yzstudy.entity.MyMajorBean;
 import com.example.totomohiro.yzstudy.entity.MySchoolBean;
@@ -57,7 +58,7 @@ public class MyInformationInteractor {
                 new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean bean) {
-                        if (bean.getCode() == 1000) {
+                        if (bean.getCode() == Urls.SUCCESSOCDE) {
                             bean.getData();
                             mOnPersonalInformationInteractor.isBind(bean);
                         }
@@ -102,7 +103,7 @@ public class MyInformationInteractor {
                 new HashMap<String ,String>(), new NetWorkCallBack<BindUserInfoBean>() {
                     @Override
                     public void onSuccess(BindUserInfoBean bean) {
-                        if (bean.getCode() == 1000) {
+                        if (bean.getCode() == Urls.SUCCESSOCDE) {
                             Lisenter.getInfoBindSuccess(bean);
                         } else {
                             Lisenter.getInfoBindError(bean.getMessage());
@@ -127,7 +128,7 @@ public class MyInformationInteractor {
                 new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean bean) {
-                        if (bean.getCode() == 1000) {
+                        if (bean.getCode() == Urls.SUCCESSOCDE) {
                             Lisenter.modifyUserInfoSuccess(bean);
                             UserUtils.getUserInfo(App.mBaseActivity);
                         } else {
@@ -152,7 +153,7 @@ public class MyInformationInteractor {
                 new NetWorkCallBack<MySchoolBean>() {
                     @Override
                     public void onSuccess(MySchoolBean bean) {
-                        if (bean.getCode() == 1000) {
+                        if (bean.getCode() == Urls.SUCCESSOCDE) {
                             Lisenter.getSchoolSuccess(bean);
                         } else {
                             Lisenter.getSchoolError(bean.getMessage());
@@ -176,7 +177,7 @@ public class MyInformationInteractor {
                 new NetWorkCallBack<MyMajorBean>() {
                     @Override
                     public void onSuccess(MyMajorBean bean) {
-                        if (bean.getCode() == 1000) {
+                        if (bean.getCode() == Urls.SUCCESSOCDE) {
                             Lisenter.getMajorSuccess(bean);
                         } else {
                             Lisenter.getMajorError(bean.getMessage());
@@ -203,7 +204,7 @@ public class MyInformationInteractor {
                 new NetWorkCallBack<MyClassBean>() {
                     @Override
                     public void onSuccess(MyClassBean bean) {
-                        if (bean.getCode() == 1000) {
+                        if (bean.getCode() == Urls.SUCCESSOCDE) {
                             Lisenter.getClassSuccess(bean);
                         } else {
                             Lisenter.getClassError(bean.getMessage());
@@ -232,7 +233,7 @@ public class MyInformationInteractor {
                 new NetWorkCallBack<StudyLogBean>() {
                     @Override
                     public void onSuccess(StudyLogBean bean) {
-                        if(bean.getCode()==1000){
+                        if(bean.getCode()==Urls.SUCCESSOCDE){
                             Lisenter.getStudyLogSuccess(bean);
                         }else{
                             Lisenter.getStudyLogError(bean.getMessage());
@@ -263,7 +264,7 @@ public class MyInformationInteractor {
                 new NetWorkCallBack<BannerBean>() {
                     @Override
                     public void onSuccess(BannerBean bean) {
-                        if(bean.getCode()==1000){
+                        if(bean.getCode()==Urls.SUCCESSOCDE){
                             List<BannerBean.DataBean.ContentBean> data = bean.getData().getContent();
                             SP_Utils.getSp(App.mBaseActivity ,"user").edit().putString("teacher" ,data.get(0).getValue()).apply();
                         }
@@ -288,7 +289,7 @@ public class MyInformationInteractor {
                 new NetWorkCallBack<AchievementInfoBean>() {
                     @Override
                     public void onSuccess(AchievementInfoBean bean) {
-                        if(bean.getCode()==1000){
+                        if(bean.getCode()==Urls.SUCCESSOCDE){
                             Lisenter.getAchievementInfoSuccess(bean);
                         }
                     }
@@ -309,7 +310,7 @@ public class MyInformationInteractor {
         HttpFactory.createOK().getToken("https://service.app.example/cert-biz//notice/getUnReadNumber", null, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onPersonalrListener.onGetMessageNumSuccess(bean);
                 }
             }
@@ -331,7 +332,7 @@ public class MyInformationInteractor {
         HttpFactory.createOK().getToken("https://service.app.example/cert-biz/sign/info", null, new NetWorkCallBack<GetSignInStatusBean>() {
             @Override
             public void onSuccess(GetSignInStatusBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onPersonalrListener.getSignStatusSuccess(bean);
                 }
             }
@@ -353,7 +354,7 @@ public class MyInformationInteractor {
         HttpFactory.createOK().postHeader("https://service.app.example/cert-biz/sign/signin", null, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     mListener.onSignSuccess(bean);
                 }
                 dialog.dismiss();

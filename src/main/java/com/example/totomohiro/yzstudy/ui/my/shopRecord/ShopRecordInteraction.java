@@ -20,7 +20,7 @@ public class ShopRecordInteraction {
         HttpFactory.createOK().getToken(Urls.GET_WEEKLATELY_COURSE, null, new NetWorkCallBack<WeekLatelyCourseBean>() {
             @Override
             public void onSuccess(WeekLatelyCourseBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     listener.onWeekLatelyCoursesSuccess(bean);
                 } else {
                     listener.onError(bean.getCode(), bean.getMessage());
@@ -55,7 +55,7 @@ public class ShopRecordInteraction {
         HttpFactory.createOK().postJson(Urls.GETMYCOURELISAT, jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean bean) {
-                if (bean.getCode() != 1000) {
+                if (bean.getCode() != Urls.SUCCESSOCDE) {
                     listener.onError(bean.getCode(), bean.getMessage());
                 } else if (add) {
                     listener.onAddSuccess(bean);
@@ -88,7 +88,7 @@ public class ShopRecordInteraction {
         HttpFactory.createOK().postJson(Urls.GETVIDEOLOG, jsonObject, new NetWorkCallBack<VideoLogBean>() {
             @Override
             public void onSuccess(VideoLogBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     listener.onVideoLogSuccess(position, bean);
                 } else {
                     listener.onVideoLogError(bean.getMessage());

@@ -2,6 +2,7 @@ package com.example.totomohiro.yzstudy.ui.my.setting.modifyPhone;
 
 import android.util.Log;
 
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
 import com.example.totomohiro.yzstudy.net.callback.NetWorkCallBack;
@@ -37,7 +38,7 @@ public class ModifyPhoneInteractor {
             public void onSuccess(PublicBean data) {
                 // Only a business code of 1000 counts as success. Any other code goes to the error
                 // callback with the server's message, even though the request itself came back.
-                if (data.getCode()==1000){
+                if (data.getCode()==Urls.SUCCESSOCDE){
                     onModifyPhoneListener.sendCodeOldSuccess(data);
                 }else{
                     onModifyPhoneListener.sendCodeOldError(data.getMessage());
@@ -67,7 +68,7 @@ public class ModifyPhoneInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://service.cert.learnhub.example/cert-auth/sms/verify-code", jsonData, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean data) {
-                if (data.getCode()==1000){
+                if (data.getCode()==Urls.SUCCESSOCDE){
                     onModifyPhoneListener.verifyCodeSuccess(data);
                 }else{
                     onModifyPhoneListener.verifyCodeError(data.getMessage());
@@ -93,7 +94,7 @@ public class ModifyPhoneInteractor {
         HttpFactory.createOK().postJson("https://service.cert.learnhub.example/cert-auth/sms/send-identity-code", jsonData, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean data) {
-                if (data.getCode()==1000){
+                if (data.getCode()==Urls.SUCCESSOCDE){
                     onModifyPhoneListener.sendCodeNewSuccess(data);
                 }else{
                     onModifyPhoneListener.sendCodeNewError(data.getMessage());
@@ -121,7 +122,7 @@ public class ModifyPhoneInteractor {
         HttpFactory.createOK().postJson2000("https://service.cert.learnhub.example/cert-auth/oapi/update-mobile", jsonData, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean data) {
-                if (data.getCode()==1000){
+                if (data.getCode()==Urls.SUCCESSOCDE){
                     onModifyPhoneListener.updateMobileSuccess(data);
                 }else{
                     onModifyPhoneListener.updateMobileError(data.getMessage());

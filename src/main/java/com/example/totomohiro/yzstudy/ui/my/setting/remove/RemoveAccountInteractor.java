@@ -1,5 +1,6 @@
 package com.example.totomohiro.yzstudy.ui.my.setting.remove;
 
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
 import com.example.totomohiro.yzstudy.net.callback.NetWorkCallBack;
@@ -36,7 +37,7 @@ public class RemoveAccountInteractor {
             public void onSuccess(PublicBean data) {
                 // Only code 1000 is success. Every failure of either request goes to the single
                 // onError, so the listener cannot tell which request failed.
-                if (data.getCode()==1000){
+                if (data.getCode()==Urls.SUCCESSOCDE){
                     onRemoveAccountListener.onSendCodeSuccess(data);
                 }else{
                     onRemoveAccountListener.onError(data.getMessage());
@@ -71,7 +72,7 @@ public class RemoveAccountInteractor {
         HttpFactory.createOK().postJson2000("https://service.cert.learnhub.example/cert-auth/oapi/remove-account", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean data) {
-                if (data.getCode()==1000){
+                if (data.getCode()==Urls.SUCCESSOCDE){
                     onRemoveAccountListener.onRemoveSuccess(data);
                 }else{
                     onRemoveAccountListener.onError(data.getMessage());

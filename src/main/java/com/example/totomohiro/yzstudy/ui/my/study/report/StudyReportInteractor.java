@@ -1,5 +1,6 @@
 package com.example.totomohiro.yzstudy.ui.my.study.report;
 
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.study.studyData.LearnDaysBean;
 import com.example.totomohiro.yzstudy.entity.study.studyData.LearnReportBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
@@ -29,7 +30,7 @@ public class StudyReportInteractor {
             public void onSuccess(LearnReportBean learnReportBean) {
                 // Only code 1000 counts as success. Any other code reaches the error callback with
                 // the server's message.
-                if (learnReportBean.getCode() == 1000) {
+                if (learnReportBean.getCode() == Urls.SUCCESSOCDE) {
                     onStudyReportListener.onGetLearnReportSuccess(learnReportBean);
                 } else {
                     onStudyReportListener.onGetLearnReportError(learnReportBean.getMessage());
@@ -56,7 +57,7 @@ public class StudyReportInteractor {
         HttpFactory.createOK().postJson(url, jsonObject, new NetWorkCallBack<LearnDaysBean>() {
             @Override
             public void onSuccess(LearnDaysBean learnDaysBean) {
-                if (learnDaysBean.getCode() == 1000) {
+                if (learnDaysBean.getCode() == Urls.SUCCESSOCDE) {
                     onStudyReportListener.onGetLearnDaysSuccess(learnDaysBean);
                 } else {
                     onStudyReportListener.onGetLearnDaysError(learnDaysBean.getMessage());

@@ -3,6 +3,7 @@ package com.example.totomohiro.yzstudy.ui.my.study.route;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.study.LearnPathBean;
 import com.example.totomohiro.yzstudy.entity.study.LearnPathCInfo;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
@@ -35,7 +36,7 @@ public class StudyRouteInteractor {
                     public void onSuccess(LearnPathBean learnPathBean) {
                         // Code 1000 is treated as success. Any other code passes the server
                         // message to the error callback.
-                        if (learnPathBean.getCode() == 1000) {
+                        if (learnPathBean.getCode() == Urls.SUCCESSOCDE) {
                             onStudyRouteListener.onGetLearnPathSuccess(learnPathBean);
                         } else {
                             onStudyRouteListener.onGetLearnPathError(learnPathBean.getMessage());
@@ -70,7 +71,7 @@ public class StudyRouteInteractor {
                         @Override
                         public void onSuccess(LearnPathCInfo learnPathCInfo) {
                             // Failures reach the path's error callback, as the path request's do.
-                            if (learnPathCInfo.getCode() == 1000) {
+                            if (learnPathCInfo.getCode() == Urls.SUCCESSOCDE) {
                                 onStudyRouteListener.onGetLearnPathCInfoSuccess(learnPathCInfo);
                             } else {
                                 onStudyRouteListener.onGetLearnPathError(learnPathCInfo.getMessage());

@@ -1,5 +1,6 @@
 package com.example.totomohiro.yzstudy.ui.my.study.situation;
 
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.study.studyData.LearnSituationTimeDataBean;
 import com.example.totomohiro.yzstudy.entity.study.studyData.LearnStituationBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
@@ -52,7 +53,7 @@ public class StudySituationInteractor {
                     public void onSuccess(LearnSituationTimeDataBean learnSituationTimeDataBean) {
                         // A parsed body alone does not mean success. Only code 1000 is success;
                         // any other code goes to the error callback with the server's message.
-                        if (learnSituationTimeDataBean.getCode() == 1000) {
+                        if (learnSituationTimeDataBean.getCode() == Urls.SUCCESSOCDE) {
                             onStudySituationListener.getLearnSituationTimeDataSuccess(learnSituationTimeDataBean);
                         } else {
                             onStudySituationListener.getLearnSituationTimeDataError(learnSituationTimeDataBean.getMessage());
@@ -91,7 +92,7 @@ public class StudySituationInteractor {
                     @Override
                     public void onSuccess(LearnStituationBean learnStituationBean) {
                         // Uses the same code-1000 rule as the time-data call.
-                        if (learnStituationBean.getCode() == 1000) {
+                        if (learnStituationBean.getCode() == Urls.SUCCESSOCDE) {
                             onStudySituationListener.getWatchTimeAanalysisSuccess(learnStituationBean);
                         } else {
                             onStudySituationListener.getWatchTimeAanalysisError(learnStituationBean.getMessage());
@@ -125,7 +126,7 @@ public class StudySituationInteractor {
                 .postJson("https://service.cert.edu-portal.example/cert-biz/app/learnDaysAanalysis", jsonObject, new NetWorkCallBack<LearnStituationBean>() {
                     @Override
                     public void onSuccess(LearnStituationBean learnStituationBean) {
-                        if (learnStituationBean.getCode() == 1000) {
+                        if (learnStituationBean.getCode() == Urls.SUCCESSOCDE) {
                             onStudySituationListener.getLearnDaysAanalysisSuccess(learnStituationBean);
                         } else {
                             onStudySituationListener.getLearnDaysAanalysisError(learnStituationBean.getMessage());
@@ -158,7 +159,7 @@ public class StudySituationInteractor {
                 .postJson("https://service.cert.edu-portal.example/cert-biz/app/watchLiveTimesAanalysis", jsonObject, new NetWorkCallBack<LearnStituationBean>() {
                     @Override
                     public void onSuccess(LearnStituationBean learnStituationBean) {
-                        if (learnStituationBean.getCode() == 1000) {
+                        if (learnStituationBean.getCode() == Urls.SUCCESSOCDE) {
                             onStudySituationListener.getWatchLiveTimesAanalysisSuccess(learnStituationBean);
                         } else {
                             onStudySituationListener.getWatchLiveTimesAanalysisError(learnStituationBean.getMessage());
@@ -191,7 +192,7 @@ public class StudySituationInteractor {
                 .postJson("https://service.cert.edu-portal.example/cert-biz/app/finishNumAanalysis", jsonObject, new NetWorkCallBack<LearnStituationBean>() {
                     @Override
                     public void onSuccess(LearnStituationBean learnStituationBean) {
-                        if (learnStituationBean.getCode() == 1000) {
+                        if (learnStituationBean.getCode() == Urls.SUCCESSOCDE) {
                             onStudySituationListener.getFinishNumAanalysisSuccess(learnStituationBean);
                         } else {
                             onStudySituationListener.getFinishNumAanalysisError(learnStituationBean.getMessage());
