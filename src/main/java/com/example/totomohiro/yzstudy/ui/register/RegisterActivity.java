@@ -123,12 +123,12 @@ public class RegisterActivity extends BaseActivity implements RegisterView, Logi
             @Override
             public void onClick(View v) {
 
-                String userName = userNameEdit.getText().toString().trim();
+                String code = userNameEdit.getText().toString().trim();
                 String password = passwordEdit.getText().toString().trim();
                 String mobile = mobileEdit.getText().toString().trim();
                 try {
                     dialog.show();
-                    registerPresenter.validateCredentials(mobile, mobile, password, userName);
+                    registerPresenter.validateCredentials(mobile, mobile, password, code);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

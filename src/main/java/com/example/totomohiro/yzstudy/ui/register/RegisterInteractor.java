@@ -111,8 +111,6 @@ public class RegisterInteractor {
             if (mobile.length() != 11) {
                 ToastUtil.showMessage(App.mBaseActivity, App.mBaseActivity.getString(R.string.phonenotRegister));
             } else {
-                JSONObject params = new JSONObject();
-                params.put("mobile", mobile);
                 JSONObject param = new JSONObject();
                 try {
                     param.put("mobile", mobile);
@@ -122,8 +120,8 @@ public class RegisterInteractor {
 
                 HttpFactory.createOK().postNotHeaderJson("https://api.example/cert-auth/sms/send-register-code", param, new NetWorkCallBack<PublicBean>() {
                     @Override
-                    public void onSuccess(PublicBean url) {
-                        ToastUtil.showMessage(App.mBaseActivity, url.getMessage());
+                    public void onSuccess(PublicBean bean) {
+                        ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
                     }
 
                     @Override
@@ -147,8 +145,6 @@ public class RegisterInteractor {
             if (mobile.length() != 11) {
                 ToastUtil.showMessage(App.mBaseActivity, App.mBaseActivity.getString(R.string.phonenotRegister));
             } else {
-                JSONObject params = new JSONObject();
-                params.put("mobile", mobile);
                 JSONObject param = new JSONObject();
                 try {
                     param.put("mobile", mobile);
@@ -158,8 +154,8 @@ public class RegisterInteractor {
 
                 HttpFactory.createOK().postNotHeaderJson("https://api.example/cert-auth/sms/send-find-password-code", param, new NetWorkCallBack<PublicBean>() {
                     @Override
-                    public void onSuccess(PublicBean url) {
-                        ToastUtil.showMessage(App.mBaseActivity, url.getMessage());
+                    public void onSuccess(PublicBean bean) {
+                        ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
                     }
 
                     @Override
@@ -201,13 +197,13 @@ public class RegisterInteractor {
 
                         HttpFactory.createOK().postNotHeaderJson("https://api.example/cert-auth/boss/updatePwd", params, new NetWorkCallBack<PublicBean>() {
                             @Override
-                            public void onSuccess(PublicBean url) {
+                            public void onSuccess(PublicBean bean) {
 
-                                if (url.getCode() == Urls.SUCCESSOCDE) {
-                                    ToastUtil.showMessage(App.mBaseActivity, url.getMessage());
+                                if (bean.getCode() == Urls.SUCCESSOCDE) {
+                                    ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
                                     activity.finish();
                                 } else {
-                                    ToastUtil.showMessage(App.mBaseActivity, url.getMessage());
+                                    ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
                                 }
 
                             }
