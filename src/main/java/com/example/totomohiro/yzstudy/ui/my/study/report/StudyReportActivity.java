@@ -159,7 +159,6 @@ public class StudyReportActivity extends BaseActivity implements StudyReportView
      * maxData becomes the Y axis maximum. Values are drawn from 0 up to it.
      */
     private void initLineChart(List<Integer> values, List<String> times, int maxData, String unit, LineChartView2 lineChartView) {
-        int xAxisMaxValue = maxData;
         // 设置Y轴的数据
         lineChartView.setValues(values);
         // 设置插值器，控制运动速度
@@ -167,7 +166,7 @@ public class StudyReportActivity extends BaseActivity implements StudyReportView
         // 设置坐标轴最小值为0
         lineChartView.setAxisMinValue(0);
         // 设置Y轴的最大值
-        lineChartView.setAxisMaxValue(xAxisMaxValue);
+        lineChartView.setAxisMaxValue(maxData);
         // 设置数据单位
         lineChartView.setValueText(unit);
         // 设置文字大小
@@ -283,11 +282,11 @@ public class StudyReportActivity extends BaseActivity implements StudyReportView
         int maxRank = 0;
         for (int i = 0; i < ranksList.size(); i++) {
             LearnReportBean.DataBean.RanksListBean ranksListBean = ranksList.get(i);
-            int classRank1 = ranksListBean.getClassRank();
+            int rank = ranksListBean.getClassRank();
             String curve = ranksListBean.getHalfYear();
-            rankData.add(classRank1);
+            rankData.add(rank);
             curves.add(curve);
-            maxRank = classRank1 > maxRank ? classRank1 : maxRank;
+            maxRank = rank > maxRank ? rank : maxRank;
         }
 
         initLineChart(rankData, curves, maxRank, " 名", lineChart);
@@ -321,8 +320,8 @@ public class StudyReportActivity extends BaseActivity implements StudyReportView
     }
 
     @Override
-    public void onGetLearnDaysError(String s) {
+    public void onGetLearnDaysError(String errorText) {
         dialog.dismiss();
-        ToastUtil.showMessage(this, s);
+        ToastUtil.showMessage(this, errorText);
     }
 }

@@ -9,11 +9,11 @@ import com.example.totomohiro.yzstudy.entity.study.studyData.LearnReportBean;
  */
 public class StudyReportPresenter implements StudyReportInteractor.OnStudyReportListener {
     private StudyReportInteractor studyReportInteractor;
-    private StudyReportView studySituationView;
+    private StudyReportView studyReportView;
 
-    public StudyReportPresenter(StudyReportInteractor studyReportInteractor, StudyReportView studySituationView) {
+    public StudyReportPresenter(StudyReportInteractor studyReportInteractor, StudyReportView studyReportView) {
         this.studyReportInteractor = studyReportInteractor;
-        this.studySituationView = studySituationView;
+        this.studyReportView = studyReportView;
     }
 
     public void getLearnReport(String daySemester) {
@@ -27,21 +27,21 @@ public class StudyReportPresenter implements StudyReportInteractor.OnStudyReport
 
     @Override
     public void onGetLearnReportSuccess(LearnReportBean learnReportBean) {
-        studySituationView.onGetLearnReportSuccess(learnReportBean);
+        studyReportView.onGetLearnReportSuccess(learnReportBean);
     }
 
     @Override
     public void onGetLearnReportError(String errorText) {
-        studySituationView.onGetLearnReportError(errorText);
+        studyReportView.onGetLearnReportError(errorText);
     }
 
     @Override
     public void onGetLearnDaysSuccess(LearnDaysBean learnDaysBean) {
-        studySituationView.onGetLearnDaysSuccess(learnDaysBean);
+        studyReportView.onGetLearnDaysSuccess(learnDaysBean);
     }
 
     @Override
     public void onGetLearnDaysError(String errorText) {
-        studySituationView.onGetLearnDaysError(errorText);
+        studyReportView.onGetLearnDaysError(errorText);
     }
 }
