@@ -268,14 +268,14 @@ public class StudySituationActivity extends BaseActivity implements StudySituati
         double bxFinishRate = data.getBxFinishRate();
         // Truncates rather than rounds: a rate of 0.876 shows as 87%, and 0.999 shows as 99%. The
         // decimal form keeps 0.29 at 29%, where the double product falls just under it.
-        int aDouble = BigDecimal.valueOf(bxFinishRate).movePointRight(2).intValue();
-        bxFinishRateText.setText(aDouble + "%");
+        int finishPercent = BigDecimal.valueOf(bxFinishRate).movePointRight(2).intValue();
+        bxFinishRateText.setText(finishPercent + "%");
         finishCourseNumText.setText(data.getFinishCourseNum() + "");
         // Expects an "hours,minutes" string. Without a comma, split returns a single element and
         // index 1 throws.
-        String s = DateUtils.MillisecondForHour(data.getTotalLearnTime());
-        totalLearnTimeHText.setText(s.split(",")[0]);
-        totalLearnTimeMText.setText(s.split(",")[1]);
+        String learnTime = DateUtils.MillisecondForHour(data.getTotalLearnTime());
+        totalLearnTimeHText.setText(learnTime.split(",")[0]);
+        totalLearnTimeMText.setText(learnTime.split(",")[1]);
         finishBXCourseNumText.setText(data.getFinishBXCourseNum() + "");
         learnTotalDaysText.setText(data.getLearnTotalDays() + "");
         finishXXCourseNumText.setText(data.getFinishXXCourseNum() + "");
@@ -284,9 +284,9 @@ public class StudySituationActivity extends BaseActivity implements StudySituati
     }
 
     @Override
-    public void getLearnSituationTimeDataError(String s) {
+    public void getLearnSituationTimeDataError(String msg) {
         dialog.dismiss();
-        ToastUtil.showMessage(this,s);
+        ToastUtil.showMessage(this,msg);
     }
 
     @Override
@@ -313,9 +313,9 @@ public class StudySituationActivity extends BaseActivity implements StudySituati
     }
 
     @Override
-    public void getWatchTimeAanalysisError(String s) {
+    public void getWatchTimeAanalysisError(String msg) {
         dialog.dismiss();
-        ToastUtil.showMessage(this,s);
+        ToastUtil.showMessage(this,msg);
     }
 
     /**
@@ -341,9 +341,9 @@ public class StudySituationActivity extends BaseActivity implements StudySituati
     }
 
     @Override
-    public void getLearnDaysAanalysisError(String s) {
+    public void getLearnDaysAanalysisError(String msg) {
         dialog.dismiss();
-        ToastUtil.showMessage(this,s);
+        ToastUtil.showMessage(this,msg);
     }
 
     /**
@@ -369,9 +369,9 @@ public class StudySituationActivity extends BaseActivity implements StudySituati
     }
 
     @Override
-    public void getWatchLiveTimesAanalysisError(String s) {
+    public void getWatchLiveTimesAanalysisError(String msg) {
         dialog.dismiss();
-        ToastUtil.showMessage(this,s);
+        ToastUtil.showMessage(this,msg);
     }
 
     /**
@@ -397,9 +397,9 @@ public class StudySituationActivity extends BaseActivity implements StudySituati
     }
 
     @Override
-    public void getFinishNumAanalysisError(String s) {
+    public void getFinishNumAanalysisError(String msg) {
         dialog.dismiss();
-        ToastUtil.showMessage(this,s);
+        ToastUtil.showMessage(this,msg);
     }
 
 

@@ -60,8 +60,8 @@ public class StudySituationPersenter implements StudySituationInteractor.OnStudy
     }
 
     @Override
-    public void getWatchTimeAanalysisSuccess(LearnStituationBean learnSituationTimeDataBean) {
-        studySituationView.getWatchTimeAanalysisSuccess(learnSituationTimeDataBean);
+    public void getWatchTimeAanalysisSuccess(LearnStituationBean learnStituationBean) {
+        studySituationView.getWatchTimeAanalysisSuccess(learnStituationBean);
     }
 
     @Override
@@ -70,8 +70,8 @@ public class StudySituationPersenter implements StudySituationInteractor.OnStudy
     }
 
     @Override
-    public void getLearnDaysAanalysisSuccess(LearnStituationBean learnSituationTimeDataBean) {
-        studySituationView.getLearnDaysAanalysisSuccess(learnSituationTimeDataBean);
+    public void getLearnDaysAanalysisSuccess(LearnStituationBean learnStituationBean) {
+        studySituationView.getLearnDaysAanalysisSuccess(learnStituationBean);
     }
 
     @Override
@@ -80,8 +80,8 @@ public class StudySituationPersenter implements StudySituationInteractor.OnStudy
     }
 
     @Override
-    public void getWatchLiveTimesAanalysisSuccess(LearnStituationBean learnSituationTimeDataBean) {
-        studySituationView.getWatchLiveTimesAanalysisSuccess(learnSituationTimeDataBean);
+    public void getWatchLiveTimesAanalysisSuccess(LearnStituationBean learnStituationBean) {
+        studySituationView.getWatchLiveTimesAanalysisSuccess(learnStituationBean);
     }
 
     @Override
@@ -90,8 +90,8 @@ public class StudySituationPersenter implements StudySituationInteractor.OnStudy
     }
 
     @Override
-    public void getFinishNumAanalysisSuccess(LearnStituationBean learnSituationTimeDataBean) {
-        studySituationView.getFinishNumAanalysisSuccess(learnSituationTimeDataBean);
+    public void getFinishNumAanalysisSuccess(LearnStituationBean learnStituationBean) {
+        studySituationView.getFinishNumAanalysisSuccess(learnStituationBean);
     }
 
     @Override

@@ -12,19 +12,19 @@ public interface StudySituationView {
 
     void getLearnSituationTimeDataError(String msg);
 
-    void getWatchTimeAanalysisSuccess(LearnStituationBean learnSituationTimeDataBean);
+    void getWatchTimeAanalysisSuccess(LearnStituationBean learnStituationBean);
 
     void getWatchTimeAanalysisError(String msg);
 
-    void getLearnDaysAanalysisSuccess(LearnStituationBean learnSituationTimeDataBean);
+    void getLearnDaysAanalysisSuccess(LearnStituationBean learnStituationBean);
 
     void getLearnDaysAanalysisError(String msg);
 
-    void getWatchLiveTimesAanalysisSuccess(LearnStituationBean learnSituationTimeDataBean);
+    void getWatchLiveTimesAanalysisSuccess(LearnStituationBean learnStituationBean);
 
     void getWatchLiveTimesAanalysisError(String msg);
 
-    void getFinishNumAanalysisSuccess(LearnStituationBean learnSituationTimeDataBean);
+    void getFinishNumAanalysisSuccess(LearnStituationBean learnStituationBean);
 
     void getFinishNumAanalysisError(String msg);
 }
