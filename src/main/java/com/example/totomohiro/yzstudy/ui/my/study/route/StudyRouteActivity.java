@@ -227,12 +227,12 @@ public class StudyRouteActivity extends BaseActivity implements StudyRouteView {
                 // alone.
                 if (courseSource == 0) {
 
-                    double v = NumberUtils.percentageDown2(progressData.getFinish_count(), progressData.getTotal_count());
+                    double finishRate = NumberUtils.percentageDown2(progressData.getFinish_count(), progressData.getTotal_count());
 
                     // At 90 or above the type is 0. The exception is a course whose homework flag
                     // is non-empty and not "1", which gets 1. courseType 2 skips the homework
                     // check.
-                    if (v >= 90) {
+                    if (finishRate >= 90) {
 
                         String hasHomeWork = d.getHasHomeWork();
                         if (courseType == 2) {

@@ -61,11 +61,11 @@ public class StudyRouteInteractor {
         // An empty id string sends no request, so no callback follows.
         if (!TextUtils.isEmpty(courseId)) {
             // drop the trailing comma
-            String s = courseId.substring(0, courseId.length() - 1);
-            Log.e("getCourseId", s);
+            String courseIds = courseId.substring(0, courseId.length() - 1);
+            Log.e("getCourseId", courseIds);
             // courseIds is the comma list without its trailing comma, e.g. "12,34," becomes
             // "12,34".
-            map.put("courseIds", s);
+            map.put("courseIds", courseIds);
             HttpFactory.createOK().postHeader("https://service.cert.example/cert-biz/app/learnPathCInfo",
                     map, new NetWorkCallBack<LearnPathCInfo>() {
                         @Override
