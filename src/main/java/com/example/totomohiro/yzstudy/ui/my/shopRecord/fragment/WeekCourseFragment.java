@@ -35,11 +35,7 @@ public class WeekCourseFragment extends BaseFragment implements ShopRecordView {
     @BindView(R.id.nullLayout)
     AutoLinearLayout nullLayout;//空数据的
     private List<WeekLatelyCourseBean.DataBean.WeekLatelyCoursesBean> listData = new ArrayList<>(); //存放所有数据
-    /**
-     * This holds a WeekCourseAdapter, even though the name matches the adapter field in the other
-     * fragments.
-     */
-    private WeekCourseAdapter myCurriculumAdapter;
+    private WeekCourseAdapter weekCourseAdapter;
 
     @Override
     protected int getLayoutRes() {
@@ -57,7 +53,7 @@ public class WeekCourseFragment extends BaseFragment implements ShopRecordView {
 
     //初始化监听
     private void setListener() {
-        myCurriculumAdapter.setOnSelectListener(new WeekCourseAdapter.OnSelectListener() {
+        weekCourseAdapter.setOnSelectListener(new WeekCourseAdapter.OnSelectListener() {
             @Override
             public void itemClickListener(View view, int position) {
                 // The position indexes listData, the week list the adapter displays.
@@ -82,9 +78,9 @@ public class WeekCourseFragment extends BaseFragment implements ShopRecordView {
     //初始化适配器
     private void setAdapter() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-        myCurriculumAdapter = new WeekCourseAdapter(activity, listData, ShopRecordActivity.courseSource);
+        weekCourseAdapter = new WeekCourseAdapter(activity, listData, ShopRecordActivity.courseSource);
         recyclerMyCourse.setLayoutManager(linearLayoutManager);
-        recyclerMyCourse.setAdapter(myCurriculumAdapter);
+        recyclerMyCourse.setAdapter(weekCourseAdapter);
     }
 
     @Override
@@ -128,7 +124,7 @@ public class WeekCourseFragment extends BaseFragment implements ShopRecordView {
         recyclerMyCourse.refreshComplete();
         listData.clear();
         listData.addAll(weekLatelyCourseBean.getData().getWeekLatelyCourses());
-        myCurriculumAdapter.notifyDataSetChanged();
+        weekCourseAdapter.notifyDataSetChanged();
         // The empty layout shows when the response has no courses.
         if (listData.size() == 0) {
             recyclerMyCourse.setVisibility(View.GONE);
