@@ -51,7 +51,7 @@ public class MyInformationInteractor {
         void isBind(PublicBean bean);
     }
 
-    public void isBind( final OnMyInformationInteractor mOnPersonalInformationInteractor){
+    public void isBind( final OnMyInformationInteractor listener){
         JSONObject object = new JSONObject();
         HttpFactory.createOK().postJson("https://service.app.example/cert-biz/user-student/is-bind" ,
                 object ,
@@ -60,7 +60,7 @@ public class MyInformationInteractor {
                     public void onSuccess(PublicBean bean) {
                         if (bean.getCode() == Urls.SUCCESSOCDE) {
                             bean.getData();
-                            mOnPersonalInformationInteractor.isBind(bean);
+                            listener.isBind(bean);
                         }
                     }
 
@@ -77,121 +77,121 @@ public class MyInformationInteractor {
         getTeacherInfo();
     }
 
-    public void getInfo(final OnMyInformationInteractor Lisenter){
+    public void getInfo(final OnMyInformationInteractor listener){
         HttpFactory.createOK().getToken("https://service.app.example/cert-auth/oapi/user-detail" ,
                 null , new NetWorkCallBack<GetUserInfrBean>() {
                     @Override
                     public void onSuccess(GetUserInfrBean bean) {
-                        Lisenter.getInfoSuccess(bean);
+                        listener.getInfoSuccess(bean);
                     }
 
                     @Override
                     public void onError(int code, String errorMessage) {
-                        Lisenter.getInfoError(errorMessage);
+                        listener.getInfoError(errorMessage);
                     }
 
                     @Override
                     public void onFail(String errorMessage) {
-                        Lisenter.getInfoError(errorMessage);
+                        listener.getInfoError(errorMessage);
                     }
                 });
 
     }
 
-    public void getInfoBind(final OnMyInformationInteractor Lisenter){
+    public void getInfoBind(final OnMyInformationInteractor listener){
         HttpFactory.createOK().getToken("https://service.app.example/cert-biz/student/info",
                 new HashMap<String ,String>(), new NetWorkCallBack<BindUserInfoBean>() {
                     @Override
                     public void onSuccess(BindUserInfoBean bean) {
                         if (bean.getCode() == Urls.SUCCESSOCDE) {
-                            Lisenter.getInfoBindSuccess(bean);
+                            listener.getInfoBindSuccess(bean);
                         } else {
-                            Lisenter.getInfoBindError(bean.getMessage());
+                            listener.getInfoBindError(bean.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(int code, String errorMessage) {
-                        Lisenter.getInfoBindError(errorMessage);
+                        listener.getInfoBindError(errorMessage);
                     }
 
                     @Override
                     public void onFail(String errorMessage) {
-                        Lisenter.getInfoBindError(errorMessage);
+                        listener.getInfoBindError(errorMessage);
                     }
                 });
     }
 
-    public void modifyUserInfo(JSONObject json , final OnMyInformationInteractor Lisenter){
+    public void modifyUserInfo(JSONObject json , final OnMyInformationInteractor listener){
         HttpFactory.createOK().postJson("https://service.app.example/cert-auth/oapi/modify-user",
                 json ,
                 new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean bean) {
                         if (bean.getCode() == Urls.SUCCESSOCDE) {
-                            Lisenter.modifyUserInfoSuccess(bean);
+                            listener.modifyUserInfoSuccess(bean);
                             UserUtils.getUserInfo(App.mBaseActivity);
                         } else {
-                            Lisenter.modifyUserInfoError(bean.getMessage());
+                            listener.modifyUserInfoError(bean.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(int code, String errorMessage) {
-                        Lisenter.modifyUserInfoError(errorMessage);
+                        listener.modifyUserInfoError(errorMessage);
                     }
 
                     @Override
                     public void onFail(String errorMessage) {
-                        Lisenter.modifyUserInfoError(errorMessage);
+                        listener.modifyUserInfoError(errorMessage);
                     }
                 });
     }
 
-    public void getSchool(final OnMyInformationInteractor Lisenter){
+    public void getSchool(final OnMyInformationInteractor listener){
         HttpFactory.createOK().postJson("https://service.app.example/cert-biz/school/list", new JSONObject(),
                 new NetWorkCallBack<MySchoolBean>() {
                     @Override
                     public void onSuccess(MySchoolBean bean) {
                         if (bean.getCode() == Urls.SUCCESSOCDE) {
-                            Lisenter.getSchoolSuccess(bean);
+                            listener.getSchoolSuccess(bean);
                         } else {
-                            Lisenter.getSchoolError(bean.getMessage());
+                            listener.getSchoolError(bean.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(int code, String errorMessage) {
-                        Lisenter.getSchoolError(errorMessage);
+                        listener.getSchoolError(errorMessage);
                     }
 
                     @Override
                     public void onFail(String errorMessage) {
-                        Lisenter.getSchoolError(errorMessage);
+                        listener.getSchoolError(errorMessage);
                     }
                 });
     }
 
-    public void getMajor(final OnMyInformationInteractor Lisenter){
+    public void getMajor(final OnMyInformationInteractor listener){
         HttpFactory.createOK().postJson("https://service.app.example/cert-biz/major/list", new JSONObject(),
                 new NetWorkCallBack<MyMajorBean>() {
                     @Override
                     public void onSuccess(MyMajorBean bean) {
                         if (bean.getCode() == Urls.SUCCESSOCDE) {
-                            Lisenter.getMajorSuccess(bean);
+                            listener.getMajorSuccess(bean);
                         } else {
-                            Lisenter.getMajorError(bean.getMessage());
+                            listener.getMajorError(bean.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(int code, String errorMessage) {
-                        Lisenter.getMajorError(errorMessage);
+                        listener.getMajorError(errorMessage);
                     }
 
                     @Override
                     public void onFail(String errorMessage) {
-                        Lisenter.getMajorError(errorMessage);
+                        listener.getMajorError(errorMessage);
                     }
                 });
     }
@@ -199,31 +199,31 @@ public class MyInformationInteractor {
     public void getMajorName(){
     }
 
-    public void getClassMy(final OnMyInformationInteractor Lisenter){
+    public void getClassMy(final OnMyInformationInteractor listener){
         HttpFactory.createOK().postJson("https://service.app.example/cert-biz/classes/list", new JSONObject(),
                 new NetWorkCallBack<MyClassBean>() {
                     @Override
                     public void onSuccess(MyClassBean bean) {
                         if (bean.getCode() == Urls.SUCCESSOCDE) {
-                            Lisenter.getClassSuccess(bean);
+                            listener.getClassSuccess(bean);
                         } else {
-                            Lisenter.getClassError(bean.getMessage());
+                            listener.getClassError(bean.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(int code, String errorMessage) {
-                        Lisenter.getClassError(errorMessage);
+                        listener.getClassError(errorMessage);
                     }
 
                     @Override
                     public void onFail(String errorMessage) {
-                        Lisenter.getClassError(errorMessage);
+                        listener.getClassError(errorMessage);
                     }
                 });
     }
     //获得学习日志
-    public void getStudyLog(String beginDate , String endDate,final OnMyInformationInteractor Lisenter)throws JSONException{
+    public void getStudyLog(String beginDate , String endDate,final OnMyInformationInteractor listener)throws JSONException{
         JSONObject json = new JSONObject();
         json.put("beginDate" , beginDate);
         json.put("endDate" ,endDate);
@@ -234,20 +234,20 @@ public class MyInformationInteractor {
                     @Override
                     public void onSuccess(StudyLogBean bean) {
                         if(bean.getCode()==Urls.SUCCESSOCDE){
-                            Lisenter.getStudyLogSuccess(bean);
+                            listener.getStudyLogSuccess(bean);
                         }else{
-                            Lisenter.getStudyLogError(bean.getMessage());
+                            listener.getStudyLogError(bean.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(int code, String errorMessage) {
-                        Lisenter.getStudyLogError(errorMessage);
+                        listener.getStudyLogError(errorMessage);
                     }
 
                     @Override
                     public void onFail(String errorMessage) {
-                        Lisenter.getStudyLogError(errorMessage);
+                        listener.getStudyLogError(errorMessage);
                     }
                 });
     }
@@ -282,7 +282,7 @@ public class MyInformationInteractor {
                 });
     }
 
-    public void getAchievementInfoSuccess(final OnMyInformationInteractor Lisenter){
+    public void getAchievementInfo(final OnMyInformationInteractor listener){
         JSONObject json =new JSONObject();
         HttpFactory.createOK().postJson("https://service.app.example/cert-biz/app/achievement/info" ,
                 json ,
@@ -290,7 +290,7 @@ public class MyInformationInteractor {
                     @Override
                     public void onSuccess(AchievementInfoBean bean) {
                         if(bean.getCode()==Urls.SUCCESSOCDE){
-                            Lisenter.getAchievementInfoSuccess(bean);
+                            listener.getAchievementInfoSuccess(bean);
                         }
                     }
 
@@ -306,12 +306,12 @@ public class MyInformationInteractor {
                 });
     }
 
-    public void getMessageNum(final OnMyInformationInteractor onPersonalrListener) {
+    public void getMessageNum(final OnMyInformationInteractor listener) {
         HttpFactory.createOK().getToken("https://service.app.example/cert-biz//notice/getUnReadNumber", null, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
                 if (bean.getCode() == Urls.SUCCESSOCDE) {
-                    onPersonalrListener.onGetMessageNumSuccess(bean);
+                    listener.onGetMessageNumSuccess(bean);
                 }
             }
 
@@ -327,13 +327,13 @@ public class MyInformationInteractor {
         });
     }
 
-    public void getSignInStatus(final OnMyInformationInteractor onPersonalrListener) {
+    public void getSignInStatus(final OnMyInformationInteractor listener) {
 
         HttpFactory.createOK().getToken("https://service.app.example/cert-biz/sign/info", null, new NetWorkCallBack<GetSignInStatusBean>() {
             @Override
             public void onSuccess(GetSignInStatusBean bean) {
                 if (bean.getCode() == Urls.SUCCESSOCDE) {
-                    onPersonalrListener.getSignStatusSuccess(bean);
+                    listener.getSignStatusSuccess(bean);
                 }
             }
 
@@ -348,14 +348,14 @@ public class MyInformationInteractor {
             }
         });
     }
-    public void signIn(final OnMyInformationInteractor mListener , Activity activity) {
+    public void signIn(final OnMyInformationInteractor listener , Activity activity) {
         final Dialog dialog = ProgressUtils.showMyProgress(activity);
         dialog.show();
         HttpFactory.createOK().postHeader("https://service.app.example/cert-biz/sign/signin", null, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
                 if (bean.getCode() == Urls.SUCCESSOCDE) {
-                    mListener.onSignSuccess(bean);
+                    listener.onSignSuccess(bean);
                 }
                 dialog.dismiss();
             }

@@ -61,7 +61,7 @@ public class MyInformationPersenter implements MyInformationInteractor.OnMyInfor
     }
     //获取成就信息
     public void getAchievementInfo(){
-       myInformationInteractor.getAchievementInfoSuccess(this);
+       myInformationInteractor.getAchievementInfo(this);
     }
     //获得签到状态
     public void getSignInStatus() {
