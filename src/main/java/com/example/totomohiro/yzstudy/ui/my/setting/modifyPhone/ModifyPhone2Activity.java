@@ -69,12 +69,6 @@ public class ModifyPhone2Activity extends BaseActivity implements ModifyPhoneVie
             phoneBuffer.replace(3, 7, "****");
         }
         mobileText.setText("通过+86 " + phoneBuffer.toString() + " 验证");
-        JSONObject json = new JSONObject();
-        try {
-            json.put("mobile", phone);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
 
     }
 
