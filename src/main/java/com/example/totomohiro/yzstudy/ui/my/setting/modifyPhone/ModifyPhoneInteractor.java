@@ -32,7 +32,7 @@ public class ModifyPhoneInteractor {
     /**
      * 发送验证码到旧手机号
      */
-    public void senCodeOld(JSONObject jsonData,OnModifyPhoneListener onModifyPhoneListener){
+    public void sendCodeOld(JSONObject jsonData,OnModifyPhoneListener onModifyPhoneListener){
         HttpFactory.createOK().postJson("https://service.cert.learnhub.example/cert-auth/sms/send-mmobile-code", jsonData, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean data) {

@@ -18,8 +18,7 @@ public class ModifyPhonePersenter implements ModifyPhoneInteractor.OnModifyPhone
     }
 
     public void sendCodeOld(JSONObject jsonData){
-        // The interactor method is spelled senCodeOld, while this wrapper is named sendCodeOld.
-        modifyPhoneInteractor.senCodeOld(jsonData,this);
+        modifyPhoneInteractor.sendCodeOld(jsonData,this);
     }
 
     public void verifyCode(JSONObject jsonData){
