@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.example.totomohiro.yzstudy.R;
 import com.example.totomohiro.yzstudy.app.App;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.PublicBean;
 import com.example.totomohiro.yzstudy.entity.RegisterBean;
 import com.example.totomohiro.yzstudy.net.HttpFactory;
@@ -41,7 +42,7 @@ public class RegisterInteractor {
                     @Override
                     public void onSuccess(RegisterBean registerBean) {
 
-                        if (registerBean.getCode() == 1000) {
+                        if (registerBean.getCode() == Urls.SUCCESSOCDE) {
                             if (!TextUtils.isEmpty(password)) {
                                 JSONObject register = new JSONObject();
                                 try {
@@ -54,7 +55,7 @@ public class RegisterInteractor {
                                 HttpFactory.createOK().postNotHeaderJson("https://api.example/cert-auth/register", register, new NetWorkCallBack<RegisterBean>() {
                                     @Override
                                     public void onSuccess(RegisterBean registerBean) {
-                                        if (registerBean.getCode() == 1000) {
+                                        if (registerBean.getCode() == Urls.SUCCESSOCDE) {
                                             onRegisterListener.onSuccess();
 
                                         } else {
@@ -110,8 +111,6 @@ public class RegisterInteractor {
             if (mobile.length() != 11) {
                 ToastUtil.showMessage(App.mBaseActivity, App.mBaseActivity.getString(R.string.phonenotRegister));
             } else {
-                JSONObject params = new JSONObject();
-                params.put("mobile", mobile);
                 JSONObject param = new JSONObject();
                 try {
                     param.put("mobile", mobile);
@@ -121,8 +120,8 @@ public class RegisterInteractor {
 
                 HttpFactory.createOK().postNotHeaderJson("https://api.example/cert-auth/sms/send-register-code", param, new NetWorkCallBack<PublicBean>() {
                     @Override
-                    public void onSuccess(PublicBean url) {
-                        ToastUtil.showMessage(App.mBaseActivity, url.getMessage());
+                    public void onSuccess(PublicBean bean) {
+                        ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
                     }
 
                     @Override
@@ -146,8 +145,6 @@ public class RegisterInteractor {
             if (mobile.length() != 11) {
                 ToastUtil.showMessage(App.mBaseActivity, App.mBaseActivity.getString(R.string.phonenotRegister));
             } else {
-                JSONObject params = new JSONObject();
-                params.put("mobile", mobile);
                 JSONObject param = new JSONObject();
                 try {
                     param.put("mobile", mobile);
@@ -157,8 +154,8 @@ public class RegisterInteractor {
 
                 HttpFactory.createOK().postNotHeaderJson("https://api.example/cert-auth/sms/send-find-password-code", param, new NetWorkCallBack<PublicBean>() {
                     @Override
-                    public void onSuccess(PublicBean url) {
-                        ToastUtil.showMessage(App.mBaseActivity, url.getMessage());
+                    public void onSuccess(PublicBean bean) {
+                        ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
                     }
 
                     @Override
@@ -185,7 +182,7 @@ public class RegisterInteractor {
             HttpFactory.createOK().postNotHeaderJson("https://api.example/cert-auth/boss/forgetPwd", params, new NetWorkCallBack<PublicBean>() {
                 @Override
                 public void onSuccess(PublicBean publicBean) {
-                    if (publicBean.getCode() == 1000) {
+                    if (publicBean.getCode() == Urls.SUCCESSOCDE) {
 
 
                         JSONObject params = new JSONObject();
@@ -200,13 +197,13 @@ public class RegisterInteractor {
 
                         HttpFactory.createOK().postNotHeaderJson("https://api.example/cert-auth/boss/updatePwd", params, new NetWorkCallBack<PublicBean>() {
                             @Override
-                            public void onSuccess(PublicBean url) {
+                            public void onSuccess(PublicBean bean) {
 
-                                if (url.getCode() == 1000) {
-                                    ToastUtil.showMessage(App.mBaseActivity, url.getMessage());
+                                if (bean.getCode() == Urls.SUCCESSOCDE) {
+                                    ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
                                     activity.finish();
                                 } else {
-                                    ToastUtil.showMessage(App.mBaseActivity, url.getMessage());
+                                    ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
                                 }
 
                             }

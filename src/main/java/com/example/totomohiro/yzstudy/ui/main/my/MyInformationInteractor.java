@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.util.Log;
 
 import com.example.totomohiro.yzstudy.app.App;
+import com.example.totomohiro.yzstudy.config.Urls;
 import com.example.totomohiro.yzstudy.entity.MyClassBean;
 import com.example.totomohiro.yzstudy.entity.MyMajorBean;
 import com.example.totomohiro.yzstudy.entity.MySchoolBean;
@@ -50,16 +51,16 @@ public class MyInformationInteractor {
         void isBind(PublicBean bean);
     }
 
-    public void isBind( final OnMyInformationInteractor mOnPersonalInformationInteractor){
+    public void isBind( final OnMyInformationInteractor listener){
         JSONObject object = new JSONObject();
         HttpFactory.createOK().postJson("https://service.app.example/cert-biz/user-student/is-bind" ,
                 object ,
                 new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean bean) {
-                        if (bean.getCode() == 1000) {
+                        if (bean.getCode() == Urls.SUCCESSOCDE) {
                             bean.getData();
-                            mOnPersonalInformationInteractor.isBind(bean);
+                            listener.isBind(bean);
                         }
                     }
 
@@ -76,121 +77,121 @@ public class MyInformationInteractor {
         getTeacherInfo();
     }
 
-    public void getInfo(final OnMyInformationInteractor Lisenter){
+    public void getInfo(final OnMyInformationInteractor listener){
         HttpFactory.createOK().getToken("https://service.app.example/cert-auth/oapi/user-detail" ,
                 null , new NetWorkCallBack<GetUserInfrBean>() {
                     @Override
                     public void onSuccess(GetUserInfrBean bean) {
-                        Lisenter.getInfoSuccess(bean);
+                        listener.getInfoSuccess(bean);
                     }
 
                     @Override
                     public void onError(int code, String errorMessage) {
-                        Lisenter.getInfoError(errorMessage);
+                        listener.getInfoError(errorMessage);
                     }
 
                     @Override
                     public void onFail(String errorMessage) {
-                        Lisenter.getInfoError(errorMessage);
+                        listener.getInfoError(errorMessage);
                     }
                 });
 
     }
 
-    public void getInfoBind(final OnMyInformationInteractor Lisenter){
+    public void getInfoBind(final OnMyInformationInteractor listener){
         HttpFactory.createOK().getToken("https://service.app.example/cert-biz/student/info",
                 new HashMap<String ,String>(), new NetWorkCallBack<BindUserInfoBean>() {
                     @Override
                     public void onSuccess(BindUserInfoBean bean) {
-                        if (bean.getCode() == 1000) {
-                            Lisenter.getInfoBindSuccess(bean);
+                        if (bean.getCode() == Urls.SUCCESSOCDE) {
+                            listener.getInfoBindSuccess(bean);
                         } else {
-                            Lisenter.getInfoBindError(bean.getMessage());
+                            listener.getInfoBindError(bean.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(int code, String errorMessage) {
-                        Lisenter.getInfoBindError(errorMessage);
+                        listener.getInfoBindError(errorMessage);
                     }
 
                     @Override
                     public void onFail(String errorMessage) {
-                        Lisenter.getInfoBindError(errorMessage);
+                        listener.getInfoBindError(errorMessage);
                     }
                 });
     }
 
-    public void modifyUserInfo(JSONObject json , final OnMyInformationInteractor Lisenter){
+    public void modifyUserInfo(JSONObject json , final OnMyInformationInteractor listener){
         HttpFactory.createOK().postJson("https://service.app.example/cert-auth/oapi/modify-user",
                 json ,
                 new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean bean) {
-                        if (bean.getCode() == 1000) {
-                            Lisenter.modifyUserInfoSuccess(bean);
+                        if (bean.getCode() == Urls.SUCCESSOCDE) {
+                            listener.modifyUserInfoSuccess(bean);
                             UserUtils.getUserInfo(App.mBaseActivity);
                         } else {
-                            Lisenter.modifyUserInfoError(bean.getMessage());
+                            listener.modifyUserInfoError(bean.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(int code, String errorMessage) {
-                        Lisenter.modifyUserInfoError(errorMessage);
+                        listener.modifyUserInfoError(errorMessage);
                     }
 
                     @Override
                     public void onFail(String errorMessage) {
-                        Lisenter.modifyUserInfoError(errorMessage);
+                        listener.modifyUserInfoError(errorMessage);
                     }
                 });
     }
 
-    public void getSchool(final OnMyInformationInteractor Lisenter){
+    public void getSchool(final OnMyInformationInteractor listener){
         HttpFactory.createOK().postJson("https://service.app.example/cert-biz/school/list", new JSONObject(),
                 new NetWorkCallBack<MySchoolBean>() {
                     @Override
                     public void onSuccess(MySchoolBean bean) {
-                        if (bean.getCode() == 1000) {
-                            Lisenter.getSchoolSuccess(bean);
+                        if (bean.getCode() == Urls.SUCCESSOCDE) {
+                            listener.getSchoolSuccess(bean);
                         } else {
-                            Lisenter.getSchoolError(bean.getMessage());
+                            listener.getSchoolError(bean.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(int code, String errorMessage) {
-                        Lisenter.getSchoolError(errorMessage);
+                        listener.getSchoolError(errorMessage);
                     }
 
                     @Override
                     public void onFail(String errorMessage) {
-                        Lisenter.getSchoolError(errorMessage);
+                        listener.getSchoolError(errorMessage);
                     }
                 });
     }
 
-    public void getMajor(final OnMyInformationInteractor Lisenter){
+    public void getMajor(final OnMyInformationInteractor listener){
         HttpFactory.createOK().postJson("https://service.app.example/cert-biz/major/list", new JSONObject(),
                 new NetWorkCallBack<MyMajorBean>() {
                     @Override
                     public void onSuccess(MyMajorBean bean) {
-                        if (bean.getCode() == 1000) {
-                            Lisenter.getMajorSuccess(bean);
+                        if (bean.getCode() == Urls.SUCCESSOCDE) {
+                            listener.getMajorSuccess(bean);
                         } else {
-                            Lisenter.getMajorError(bean.getMessage());
+                            listener.getMajorError(bean.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(int code, String errorMessage) {
-                        Lisenter.getMajorError(errorMessage);
+                        listener.getMajorError(errorMessage);
                     }
 
                     @Override
                     public void onFail(String errorMessage) {
-                        Lisenter.getMajorError(errorMessage);
+                        listener.getMajorError(errorMessage);
                     }
                 });
     }
@@ -198,31 +199,31 @@ public class MyInformationInteractor {
     public void getMajorName(){
     }
 
-    public void getClassMy(final OnMyInformationInteractor Lisenter){
+    public void getClassMy(final OnMyInformationInteractor listener){
         HttpFactory.createOK().postJson("https://service.app.example/cert-biz/classes/list", new JSONObject(),
                 new NetWorkCallBack<MyClassBean>() {
                     @Override
                     public void onSuccess(MyClassBean bean) {
-                        if (bean.getCode() == 1000) {
-                            Lisenter.getClassSuccess(bean);
+                        if (bean.getCode() == Urls.SUCCESSOCDE) {
+                            listener.getClassSuccess(bean);
                         } else {
-                            Lisenter.getClassError(bean.getMessage());
+                            listener.getClassError(bean.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(int code, String errorMessage) {
-                        Lisenter.getClassError(errorMessage);
+                        listener.getClassError(errorMessage);
                     }
 
                     @Override
                     public void onFail(String errorMessage) {
-                        Lisenter.getClassError(errorMessage);
+                        listener.getClassError(errorMessage);
                     }
                 });
     }
     //获得学习日志
-    public void getStudyLog(String beginDate , String endDate,final OnMyInformationInteractor Lisenter)throws JSONException{
+    public void getStudyLog(String beginDate , String endDate,final OnMyInformationInteractor listener)throws JSONException{
         JSONObject json = new JSONObject();
         json.put("beginDate" , beginDate);
         json.put("endDate" ,endDate);
@@ -232,21 +233,21 @@ public class MyInformationInteractor {
                 new NetWorkCallBack<StudyLogBean>() {
                     @Override
                     public void onSuccess(StudyLogBean bean) {
-                        if(bean.getCode()==1000){
-                            Lisenter.getStudyLogSuccess(bean);
+                        if(bean.getCode()==Urls.SUCCESSOCDE){
+                            listener.getStudyLogSuccess(bean);
                         }else{
-                            Lisenter.getStudyLogError(bean.getMessage());
+                            listener.getStudyLogError(bean.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(int code, String errorMessage) {
-                        Lisenter.getStudyLogError(errorMessage);
+                        listener.getStudyLogError(errorMessage);
                     }
 
                     @Override
                     public void onFail(String errorMessage) {
-                        Lisenter.getStudyLogError(errorMessage);
+                        listener.getStudyLogError(errorMessage);
                     }
                 });
     }
@@ -263,7 +264,7 @@ public class MyInformationInteractor {
                 new NetWorkCallBack<BannerBean>() {
                     @Override
                     public void onSuccess(BannerBean bean) {
-                        if(bean.getCode()==1000){
+                        if(bean.getCode()==Urls.SUCCESSOCDE){
                             List<BannerBean.DataBean.ContentBean> data = bean.getData().getContent();
                             SP_Utils.getSp(App.mBaseActivity ,"user").edit().putString("teacher" ,data.get(0).getValue()).apply();
                         }
@@ -281,15 +282,15 @@ public class MyInformationInteractor {
                 });
     }
 
-    public void getAchievementInfoSuccess(final OnMyInformationInteractor Lisenter){
+    public void getAchievementInfo(final OnMyInformationInteractor listener){
         JSONObject json =new JSONObject();
         HttpFactory.createOK().postJson("https://service.app.example/cert-biz/app/achievement/info" ,
                 json ,
                 new NetWorkCallBack<AchievementInfoBean>() {
                     @Override
                     public void onSuccess(AchievementInfoBean bean) {
-                        if(bean.getCode()==1000){
-                            Lisenter.getAchievementInfoSuccess(bean);
+                        if(bean.getCode()==Urls.SUCCESSOCDE){
+                            listener.getAchievementInfoSuccess(bean);
                         }
                     }
 
@@ -305,12 +306,12 @@ public class MyInformationInteractor {
                 });
     }
 
-    public void getMessageNum(final OnMyInformationInteractor onPersonalrListener) {
+    public void getMessageNum(final OnMyInformationInteractor listener) {
         HttpFactory.createOK().getToken("https://service.app.example/cert-biz//notice/getUnReadNumber", null, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
-                    onPersonalrListener.onGetMessageNumSuccess(bean);
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
+                    listener.onGetMessageNumSuccess(bean);
                 }
             }
 
@@ -326,13 +327,13 @@ public class MyInformationInteractor {
         });
     }
 
-    public void getSignInStatus(final OnMyInformationInteractor onPersonalrListener) {
+    public void getSignInStatus(final OnMyInformationInteractor listener) {
 
         HttpFactory.createOK().getToken("https://service.app.example/cert-biz/sign/info", null, new NetWorkCallBack<GetSignInStatusBean>() {
             @Override
             public void onSuccess(GetSignInStatusBean bean) {
-                if (bean.getCode() == 1000) {
-                    onPersonalrListener.getSignStatusSuccess(bean);
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
+                    listener.getSignStatusSuccess(bean);
                 }
             }
 
@@ -347,14 +348,14 @@ public class MyInformationInteractor {
             }
         });
     }
-    public void signIn(final OnMyInformationInteractor mListener , Activity activity) {
+    public void signIn(final OnMyInformationInteractor listener , Activity activity) {
         final Dialog dialog = ProgressUtils.showMyProgress(activity);
         dialog.show();
         HttpFactory.createOK().postHeader("https://service.app.example/cert-biz/sign/signin", null, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
-                    mListener.onSignSuccess(bean);
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
+                    listener.onSignSuccess(bean);
                 }
                 dialog.dismiss();
             }
