@@ -355,7 +355,7 @@ public class MainActivity extends BaseActivity implements MyInformationView {
     }
 
     @Override
-    public void getSchoolError(String meg) {
+    public void getSchoolError(String msg) {
 
     }
 
@@ -365,7 +365,7 @@ public class MainActivity extends BaseActivity implements MyInformationView {
     }
 
     @Override
-    public void getStudyLogError(String meg) {
+    public void getStudyLogError(String msg) {
 
     }
 
@@ -380,7 +380,7 @@ public class MainActivity extends BaseActivity implements MyInformationView {
     }
 
     @Override
-    public void getMajorError(String meg) {
+    public void getMajorError(String msg) {
 
     }
 
