@@ -72,7 +72,7 @@ public class DateUtils {
     }
 
     /**
-     * "MM-dd", the same form as the labels of test.
+     * "MM-dd", the same form as the labels of getLastDayLabels.
      */
     public static String getMillisecondDate3(long millisecond) {
         return format("MM-dd", new Date(millisecond));
@@ -104,7 +104,7 @@ public class DateUtils {
     /**
      * The last days days up to today as "MM-dd" labels, oldest first.
      */
-    public static ArrayList<String> test(int days) {
+    public static ArrayList<String> getLastDayLabels(int days) {
         ArrayList<String> list = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_YEAR, -(days - 1));

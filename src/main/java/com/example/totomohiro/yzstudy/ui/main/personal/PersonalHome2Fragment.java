@@ -539,7 +539,7 @@ public class PersonalHome2Fragment extends BaseFragment implements MyInformation
     }
 
     /**
-     * The chart always has one slot per date from DateUtils.test(7), each starting at 0. Server
+     * The chart always has one slot per date from DateUtils.getLastDayLabels(7), each starting at 0. Server
      * entries fill only the slots whose formatted date matches exactly, so days with no record
      * stay at 0.
      */
@@ -548,7 +548,7 @@ public class PersonalHome2Fragment extends BaseFragment implements MyInformation
         date.clear();
         score.clear();
         StudyLogBean.DataBean data = bean.getData();
-        List<String> dateStringList = DateUtils.test(7);
+        List<String> dateStringList = DateUtils.getLastDayLabels(7);
         for (int i = 0; i < dateStringList.size(); i++) {
             date.add(dateStringList.get(i));
             score.add(0f);
@@ -558,7 +558,7 @@ public class PersonalHome2Fragment extends BaseFragment implements MyInformation
         for (int i = 0; i < dateList.size(); i++) {
             for (int j = 0; j < date.size(); j++) {
                 // The entry is matched only if getMillisecondDate3 gives the same string format as
-                // DateUtils.test. If the formats differ, every point stays 0.
+                // DateUtils.getLastDayLabels. If the formats differ, every point stays 0.
                 if (DateUtils.getMillisecondDate3(dateList.get(i).getStateDate()).equals(date.get(j))) {
                     // generateTime must return a plain integer string here, because
                     // Integer.parseInt throws on anything else. If two entries share a date, the
@@ -579,7 +579,7 @@ public class PersonalHome2Fragment extends BaseFragment implements MyInformation
         getAxisPoints();//获取坐标点
         initLineChart();//初始化
         Log.e("时长s", "" + score.size());
-        // This loop reads indices 0 to 6, so it depends on DateUtils.test(7) returning at least
+        // This loop reads indices 0 to 6, so it depends on DateUtils.getLastDayLabels(7) returning at least
         // seven dates.
         for (int i = 0; i < 7; i++) {
             Log.e("时长", i + " " + score.get(i));

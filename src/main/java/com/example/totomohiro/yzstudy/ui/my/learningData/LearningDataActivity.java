@@ -179,7 +179,7 @@ public class LearningDataActivity extends BaseActivity implements MyInformationV
         StudyLogBean.DataBean data = studyLogBean.getData();
         // The lists are appended to, never cleared, so this expects one call per activity. Each
         // day starts at 0, and days with no log entry stay 0.
-        ArrayList<String> arrayList = DateUtils.test(7);
+        ArrayList<String> arrayList = DateUtils.getLastDayLabels(7);
         for (int i = 0; i < arrayList.size(); i++) {
 
             date.add(arrayList.get(i));
@@ -230,7 +230,7 @@ public class LearningDataActivity extends BaseActivity implements MyInformationV
         mLineChartView.setAxisMinValue(0);
         mLineChartView.setAxisMaxValue((int) max);
         mLineChartView.setTextSize(5);
-        // This needs DateUtils.test(7) to have returned at least one date.
+        // This needs DateUtils.getLastDayLabels(7) to have returned at least one date.
         mLineChartView.setStartTime(date.get(0));
         mLineChartView.setEndTime(date.get(date.size()-1));
         mLineChartView.setDateList(date);
