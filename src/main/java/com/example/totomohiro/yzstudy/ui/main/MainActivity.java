@@ -205,9 +205,9 @@ public class MainActivity extends BaseActivity implements MyInformationView {
 
     private View getTabItemView(int index) {
         View view = mLayoutInflater.inflate(R.layout.tab_item_view, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.home_icon);
+        ImageView imageView = view.findViewById(R.id.home_icon);
         imageView.setImageResource(mImageArray[index]);
-        TextView textView = (TextView) view.findViewById(R.id.home_text);
+        TextView textView = view.findViewById(R.id.home_text);
         textView.setText(mTextArray[index]);
         switch (index) {
             // Index 3 is the "我的" tab. Its unread badge is kept for onGetMessageNumSuccess.
